@@ -1,0 +1,38 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK, which no open registry serves: only the members that
+ * MyAndroidAds calls. No ad service is reached; loads succeed with a local ad object.
+ */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
+public class MobileAds {
+    /** Log tag of every ad event of this stand-in. */
+    public static final String TAG = "Ads";
+
+    private static RequestConfiguration requestConfiguration;
+
+    /** Answers on the main thread, as ad callbacks come. */
+    public static void post(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+
+    public static void initialize(Context context, final OnInitializationCompleteListener listener) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onInitializationComplete(new InitializationStatus() {
+                });
+            }
+        });
+    }
+
+    public static void setRequestConfiguration(RequestConfiguration configuration) {
+        requestConfiguration = configuration;
+    }
+}
