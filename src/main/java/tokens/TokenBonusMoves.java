@@ -45,7 +45,7 @@ public class TokenBonusMoves {
         } else {
             rewardMovesToken(tokenDetails,"+20");
             new GameMessage().textForTwentyRewardMoves(tokenDetails.get(playerTurn).getTokenParent());
-            new RobotAI(tokenDetails).robotTokenMoveLogic(10, 0);
+            new RobotAI(tokenDetails).robotTokenMoveLogic(20, 0);
         }
     }
 

@@ -17,9 +17,12 @@ public class MobileAds {
 
     private static RequestConfiguration requestConfiguration;
 
+    /** How long a full-page ad stays up before the user closes it. */
+    public static final long AD_MILLIS = 5000;
+
     /** Answers on the main thread, as ad callbacks come. */
-    public static void post(Runnable runnable) {
-        new Handler(Looper.getMainLooper()).post(runnable);
+    public static void post(Runnable runnable, long delayMillis) {
+        new Handler(Looper.getMainLooper()).postDelayed(runnable, delayMillis);
     }
 
     public static void initialize(Context context, final OnInitializationCompleteListener listener) {
@@ -29,7 +32,7 @@ public class MobileAds {
                 listener.onInitializationComplete(new InitializationStatus() {
                 });
             }
-        });
+        }, 0);
     }
 
     public static void setRequestConfiguration(RequestConfiguration configuration) {

@@ -8,14 +8,16 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 
-/** Showing it logs the ad and then closes it at once. */
+/** Shown once: it logs the ad, which the user closes after AD_MILLIS. */
 public class InterstitialAd {
     private final String adUnitId;
     private FullScreenContentCallback callback;
+    private boolean shown;
 
     private InterstitialAd(String adUnitId) {
         this.adUnitId = adUnitId;
@@ -29,7 +31,7 @@ public class InterstitialAd {
                 Log.i(MobileAds.TAG, "interstitial loaded: " + adUnitId);
                 loadCallback.onAdLoaded(new InterstitialAd(adUnitId));
             }
-        });
+        }, 0);
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
@@ -37,10 +39,22 @@ public class InterstitialAd {
     }
 
     public void show(Activity activity) {
-        Log.i(MobileAds.TAG, "interstitial shown: " + adUnitId);
-        if (callback != null) {
-            callback.onAdShowedFullScreenContent();
-            callback.onAdDismissedFullScreenContent();
+        if (shown) {
+            if (callback != null)
+                callback.onAdFailedToShowFullScreenContent(new AdError());
+            return;
         }
+        shown = true;
+        Log.i(MobileAds.TAG, "interstitial shown: " + adUnitId);
+        if (callback == null)
+            return;
+        callback.onAdShowedFullScreenContent();
+        MobileAds.post(new Runnable() {
+            @Override
+            public void run() {
+                Log.i(MobileAds.TAG, "interstitial closed: " + adUnitId);
+                callback.onAdDismissedFullScreenContent();
+            }
+        }, MobileAds.AD_MILLIS);
     }
 }

@@ -13,7 +13,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-/** Showing it logs the ad, hands out the reward and closes it at once. */
+/** Showing it logs the ad; after AD_MILLIS the reward is earned and the user closes it. */
 public class RewardedAd {
     private final String adUnitId;
     private FullScreenContentCallback callback;
@@ -30,20 +30,26 @@ public class RewardedAd {
                 Log.i(MobileAds.TAG, "rewarded loaded: " + adUnitId);
                 loadCallback.onAdLoaded(new RewardedAd(adUnitId));
             }
-        });
+        }, 0);
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
-    public void show(Activity activity, OnUserEarnedRewardListener rewardListener) {
+    public void show(Activity activity, final OnUserEarnedRewardListener rewardListener) {
         Log.i(MobileAds.TAG, "rewarded shown: " + adUnitId);
         if (callback != null)
             callback.onAdShowedFullScreenContent();
-        rewardListener.onUserEarnedReward(new RewardItem() {
-        });
-        if (callback != null)
-            callback.onAdDismissedFullScreenContent();
+        MobileAds.post(new Runnable() {
+            @Override
+            public void run() {
+                rewardListener.onUserEarnedReward(new RewardItem() {
+                });
+                Log.i(MobileAds.TAG, "rewarded closed: " + adUnitId);
+                if (callback != null)
+                    callback.onAdDismissedFullScreenContent();
+            }
+        }, MobileAds.AD_MILLIS);
     }
 }

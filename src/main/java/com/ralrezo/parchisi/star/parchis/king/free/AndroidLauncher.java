@@ -12,7 +12,7 @@ import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
  */
 public class AndroidLauncher extends AndroidApplication implements MyGameService {
 
-	private MyAndroidAds myAndroidAds;
+	MyAndroidAds myAndroidAds;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

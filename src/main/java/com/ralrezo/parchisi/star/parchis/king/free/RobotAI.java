@@ -304,7 +304,7 @@ public class RobotAI {
 
     /**
      * Compares the city of the cell at current cell + diceNum on this token's path with the cities
-     * of red tokens 0 to 2. Always false when diceNum is zero or diceOnOff is not 1.
+     * of red tokens 0 to 3. Always false when diceNum is zero or diceOnOff is not 1.
      */
     public boolean isRobotTokenCut(int currentTokenId, int diceNum, int diceOnOff) {
         boolean isTokenCut = false;
@@ -340,11 +340,11 @@ public class RobotAI {
             }
         }
 
-        d = !redTokenDetails.get(2).isInNest();
+        d = !redTokenDetails.get(3).isInNest();
         if (d) {
-            if (redTokenDetails.get(2).getTokenCurrentCell() < 65) {
-                currCity = ((Matrix1) redTokenDetails.get(2).getPathForEachTokenArrayList().
-                        get(redTokenDetails.get(2).getTokenCurrentCell())).getCityId();
+            if (redTokenDetails.get(3).getTokenCurrentCell() < 65) {
+                currCity = ((Matrix1) redTokenDetails.get(3).getPathForEachTokenArrayList().
+                        get(redTokenDetails.get(3).getTokenCurrentCell())).getCityId();
             }
         }
 
