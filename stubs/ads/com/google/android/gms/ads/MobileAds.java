@@ -17,8 +17,8 @@ public class MobileAds {
 
     private static RequestConfiguration requestConfiguration;
 
-    /** How long a full-page ad stays up before the user closes it. */
-    public static final long AD_MILLIS = 5000;
+    /** How long a full-page ad stays up before the user closes it; a test may close it sooner. */
+    public static long AD_MILLIS = 5000;
 
     /** Answers on the main thread, as ad callbacks come. */
     public static void post(Runnable runnable, long delayMillis) {

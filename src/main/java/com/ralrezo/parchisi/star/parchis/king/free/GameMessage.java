@@ -1,6 +1,7 @@
 package com.ralrezo.parchisi.star.parchis.king.free;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -37,7 +38,8 @@ public class GameMessage {
      * width.
      */
     private void addLabel(String str, String str2) {
-        Image image = new Image(GameResource.getTexture("dices/reward_img.png"));
+        final Texture texture = GameResource.getTexture("dices/reward_img.png");
+        Image image = new Image(texture);
         image.setBounds(0, 0, 720, 350);
         PlayScreen.textShadowGroup.addActor(image);
         Label label = new Label(str, GameResource.labelStyle);
@@ -47,12 +49,14 @@ public class GameMessage {
         label2.setPosition(360 - (label2.getWidth() / 2), 150);
         PlayScreen.textShadowGroup.addActor(label2);
         // The group slides to y 490 in 0.5 s, holds for 3 s, then moves above the screen top.
-        // After that, clear() removes every child of the group, including actors added by a later
-        // call that is still showing.
+        // After that, this banner's own actors are removed and its texture disposed.
         PlayScreen.textShadowGroup.addAction(new SequenceAction(Actions.moveTo(0, 490, 0.5f), Actions.delay(3.0f), Actions.moveTo(0, Gdx.graphics.getHeight() + 490, 0.5f), Actions.run(new Runnable() {
             @Override
             public void run() {
-                PlayScreen.textShadowGroup.clear();
+                image.remove();
+                label.remove();
+                label2.remove();
+                texture.dispose();
             }
         })));
     }

@@ -8,6 +8,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
@@ -27,6 +28,7 @@ public class MainScreen implements Screen {
     public static boolean quitPanelStatus = true, soundStatus = true, humanStatus;
     private Image  privacy, like, sound;
     private Group quitGameGroup;
+    private Texture bgTexture;
 
 
     /**
@@ -37,7 +39,7 @@ public class MainScreen implements Screen {
     public void show() {
         gameStage = new Stage(new ExtendViewport(720f, 1280f));
         bgStage = new Stage();
-        Parchisi.drawBg("gamebg1.png", bgStage);
+        bgTexture = Parchisi.drawBg("gamebg1.png", bgStage);
         quitGameGroup = new Group();
 
         Image gname = new Image(Parchisi.getTexture("mainpage/game_name.png"));
@@ -482,12 +484,14 @@ public class MainScreen implements Screen {
 
     @Override
     public void hide() {
-
+        dispose();
     }
 
     @Override
     public void dispose() {
         gameStage.dispose();
+        bgStage.dispose();
+        bgTexture.dispose();
 
     }
 }

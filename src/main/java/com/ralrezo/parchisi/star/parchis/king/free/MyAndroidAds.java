@@ -43,7 +43,7 @@ public class MyAndroidAds {
     private boolean isFullVideoWatched;
     private boolean isRewardVideoLoaded;
     private Activity activityObj;
-    private RewardedAd mRewardedAd;
+    private volatile RewardedAd mRewardedAd;
 
     public MyAndroidAds(Activity _activityObj, RelativeLayout _layout)
     {
@@ -168,7 +168,8 @@ public class MyAndroidAds {
                     final AlertDialog dlg = builder.create();
                     dlg.show();
                     // After 3000 ms the ad is shown and the lead-in dismissed, but only if the
-                    // dialog is still showing.
+                    // dialog is still showing. The 2000 ms show below dismisses it, so the ad is
+                    // not shown twice.
                     new Handler().postDelayed(new Runnable(){
                         @Override
                         public void run() {
@@ -184,6 +185,7 @@ public class MyAndroidAds {
                         @Override
                         public void run() {
                             interstitialAdObj.show(activityObj);
+                            dlg.dismiss();
                         }
                     }, 2000);
                 }
@@ -238,14 +240,14 @@ public class MyAndroidAds {
                 });
     }
 
-    boolean isLoaded = false;
+    volatile boolean isLoaded = false;
     /**
      * Reports whether a rewarded ad is ready. Whenever it returns false, it also starts a new
      * load.
      */
     public boolean isVideoLoaded() {
 
-        isLoaded = false;
+        isLoaded = mRewardedAd != null;
         activityObj.runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -30,9 +30,9 @@ public class Parchisi extends Game{
 	 * Scales the image to cover the whole screen with its aspect ratio kept, centres it, and crops
 	 * the overflow. Example: a 720x1280 image on a 1080x1800 screen gives factors 1.5 (width) and
 	 * 1.40625 (height). The larger, 1.5, is used, giving 1080x1920 with 60 px cropped at top and
-	 * bottom.
+	 * bottom. The new texture is returned, and the caller disposes it.
 	 */
-	public static void drawBg( String filepath, Stage stage )
+	public static Texture drawBg( String filepath, Stage stage )
 	{
 		Texture texture = new Texture(filepath);
 		texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
@@ -57,6 +57,7 @@ public class Parchisi extends Game{
 				Gdx.graphics.getWidth() / 2.0f - image.getWidth() / 2.0f,
 				Gdx.graphics.getHeight() / 2.0f - image.getHeight() / 2.0f);
 		stage.addActor( image );
+		return texture;
 	}
 	/**
 	 * Each call creates a new Texture, which the caller then owns and must dispose.

@@ -5,6 +5,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -47,6 +48,7 @@ public class PlayScreen implements Screen {
     public PathListForRedTokens pathArrayListRedToken;
     public PathListForYellowTokens pathArrayListYellowToken;
     public MyDice dice;
+    private Texture bgTexture;
 
     public PlayScreen()
     {
@@ -56,12 +58,13 @@ public class PlayScreen implements Screen {
         gameStage = new Stage();
         // ExtendViewport keeps the whole 720x1280 world visible and extends the shorter side on
         // other aspect ratios.
+        gameStage.dispose();
         gameStage = new Stage(new ExtendViewport(Parchisi.GAME_WIDTH, Parchisi.GAME_HEIGHT));
         bgStage = new Stage();
         Random r = new Random();
         // nextInt(5) returns 0 to 4, so the file is gamebg1.png to gamebg5.png.
         int i1 = (int)(r.nextInt(5) + 1);
-        Parchisi.drawBg("gamebg"+i1+".png", bgStage);
+        bgTexture = Parchisi.drawBg("gamebg"+i1+".png", bgStage);
 
         Parchisi.myGameService.showFullPage();
 
@@ -197,9 +200,12 @@ public class PlayScreen implements Screen {
     }
     @Override
     public void hide() {
+        dispose();
     }
     @Override
     public void dispose() {
         gameStage.dispose();
+        bgStage.dispose();
+        bgTexture.dispose();
     }
 }

@@ -21,7 +21,7 @@ public class SplashScreen implements Screen {
 
     public Stage gameStage, bgStage;
     public Group loadingGroup;
-    private Texture bgTexture;
+    private Texture bgTexture, bgStageTexture, temp;
     private float lodingbartemp;
     private float p_barsize = 0;
     SpriteBatch batch;
@@ -41,11 +41,12 @@ public class SplashScreen implements Screen {
 
         // Replaces the Stage created above. Layout below assumes a 720x1280 world centred at (360,
         // 640).
+        gameStage.dispose();
         gameStage = new Stage(new ExtendViewport(720f, 1280f));
 
         bgStage = new Stage();
 
-        Parchisi.drawBg("gamebg1.png", bgStage);
+        bgStageTexture = Parchisi.drawBg("gamebg1.png", bgStage);
 
 
         Image pbar = new Image(GameResource.getTexture("loadingpage/loadingbarback.png"));
@@ -53,7 +54,7 @@ public class SplashScreen implements Screen {
         pbar.setPosition(360f - (pbar.getWidth() / 2), 640f - pbar.getHeight() / 2);
         loadingGroup.addActor(pbar);
 
-        Texture temp = new Texture(Gdx.files.internal("loadingpage/loadingbartop.png"));
+        temp = new Texture(Gdx.files.internal("loadingpage/loadingbartop.png"));
         temp.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         // The top texture is centred the same way. Its drawn width is driven by setxy from pbar's
         // full width.
@@ -97,6 +98,7 @@ public class SplashScreen implements Screen {
 
         // act() advances the progress action and triggers the screen switch.
         gameStage.act();
+        gameStage.draw();
     }
 
     @Override
@@ -122,7 +124,7 @@ public class SplashScreen implements Screen {
 
     @Override
     public void hide() {
-
+        dispose();
     }
 
     @Override
@@ -130,5 +132,9 @@ public class SplashScreen implements Screen {
         bgStage.dispose();
         gameStage.dispose();
         batch.dispose();
+        bgStageTexture.dispose();
+        temp.dispose();
+        for (TextureRegion frame : animation.getKeyFrames())
+            frame.getTexture().dispose();
     }
 }

@@ -8,6 +8,7 @@ import android.app.Dialog;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -62,9 +63,31 @@ public class AdsTest {
     }
 
     @Test
+    public void aFullPageAdClosedEarlyIsNotShownAgain() throws Exception {
+        Play play = new Play();
+        MobileAds.AD_MILLIS = 500;
+        try {
+            play.launcher.showFullPage();
+            play.device.seconds(3.1f);
+        } finally {
+            MobileAds.AD_MILLIS = 5000;
+        }
+        assertEquals(1, count("interstitial shown"));
+        assertEquals(1, count("interstitial closed"));
+    }
+
+    @Test
     public void aLoadedRewardedAdIsReportedAndShown() throws Exception {
         Play play = new Play();
         MyAndroidAds ads = play.launcher.myAndroidAds;
+        long loaded = count("rewarded loaded");
+        boolean[] fromGameThread = new boolean[1];
+        Thread gameThread = new Thread(() -> fromGameThread[0] = ads.isVideoLoaded());
+        gameThread.start();
+        gameThread.join();
+        assertTrue(fromGameThread[0]);
+        play.device.frame();
+        assertEquals(loaded, count("rewarded loaded"));
         assertTrue(ads.isVideoLoaded());
         ads.showVideo();
         assertEquals(1, count("rewarded shown"));

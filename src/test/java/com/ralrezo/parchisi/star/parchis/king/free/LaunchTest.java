@@ -3,6 +3,8 @@ package com.ralrezo.parchisi.star.parchis.king.free;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+
 import java.io.File;
 
 import javax.imageio.ImageIO;
@@ -31,6 +33,7 @@ public class LaunchTest {
 
         play.device.frames(150);
         assertTrue(play.screen() instanceof SplashScreen);
+        assertTrue(((SpriteBatch) splash.gameStage.getBatch()).totalRenderCalls > 0);
         play.device.frames(70);
         assertTrue(play.screen() instanceof MainScreen);
         System.out.println("The bar is full: MainScreen shows the main menu");

@@ -10,6 +10,7 @@ import android.media.SoundPool;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -171,7 +172,13 @@ public class MenuTest {
         play.device.key(Input.Keys.BACK);
         panel = Play.top(PlayScreen.gameStage);
         assertEquals(1, count(panel, "panel/result/lobby.png"));
+        Stage gameStage = PlayScreen.gameStage, bgStage = PlayScreen.bgStage;
+        Texture background = Play.textureOf((Image) bgStage.getActors().first());
         play.device.tap(242, 486);
         assertTrue(play.screen() instanceof MainScreen);
+        // the game's stages and background are let go
+        assertEquals(0, gameStage.getActors().size);
+        assertEquals(0, bgStage.getActors().size);
+        assertEquals(0, background.getTextureObjectHandle());
     }
 }

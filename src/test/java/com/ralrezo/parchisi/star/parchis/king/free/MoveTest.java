@@ -6,8 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 import dices.MyDice;
 
@@ -114,6 +116,12 @@ public class MoveTest {
         assertTrue(red.get(1).isHomeRewardMove());
         assertTrue(Play.texts(PlayScreen.rewardMovesTokenGroup).contains("+10"));
         assertTrue(Play.texts(PlayScreen.textShadowGroup).get(0).startsWith("red gets 10 reward moves"));
+
+        // the banner goes after its four seconds, and its texture with it
+        Texture banner = Play.textureOf((Image) PlayScreen.textShadowGroup.getChildren().first());
+        play.device.seconds(4.1f);
+        assertFalse(PlayScreen.textShadowGroup.hasChildren());
+        assertEquals(0, banner.getTextureObjectHandle());
     }
 
     @Test

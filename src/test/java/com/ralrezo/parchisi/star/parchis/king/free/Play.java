@@ -74,11 +74,14 @@ final class Play {
         device.tap(centre.x, centre.y);
     }
 
-    static String texture(Image image) {
+    static Texture textureOf(Image image) {
         Drawable drawable = image.getDrawable();
-        Texture texture = drawable instanceof SpriteDrawable ? ((SpriteDrawable) drawable).getSprite().getTexture()
+        return drawable instanceof SpriteDrawable ? ((SpriteDrawable) drawable).getSprite().getTexture()
                 : ((TextureRegionDrawable) drawable).getRegion().getTexture();
-        return ((FileTextureData) texture.getTextureData()).getFileHandle().path();
+    }
+
+    static String texture(Image image) {
+        return ((FileTextureData) textureOf(image).getTextureData()).getFileHandle().path();
     }
 
     /** The two faces a seat's dice table shows, as numbers. */
