@@ -56,9 +56,9 @@ public class PlayScreen implements Screen {
     @Override
     public void show() {
         gameStage = new Stage();
+        gameStage.dispose();
         // ExtendViewport keeps the whole 720x1280 world visible and extends the shorter side on
         // other aspect ratios.
-        gameStage.dispose();
         gameStage = new Stage(new ExtendViewport(Parchisi.GAME_WIDTH, Parchisi.GAME_HEIGHT));
         bgStage = new Stage();
         Random r = new Random();
