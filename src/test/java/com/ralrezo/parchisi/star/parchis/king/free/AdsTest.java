@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
-/** J13: the banner at launch, the full-page ad after its lead-in, the rewarded ad. */
+/** The banner at launch, the full-page ad after its lead-in, the rewarded ad. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 

@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the app starts as Android starts it, shows the splash with its loader, then the menu. */
+/** The app starts as Android starts it, shows the splash with its loader, then the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
 

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J3 to J7 and J12: the menu's buttons and panels and the back key, driven by taps and keys. */
+/** The menu's buttons and panels and the back key, in the menu and in a game, tapped and pressed. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import tokens.PlayersDetails;
 
-/** J9: tokens leave the nest, are picked, walk, capture, reach home, block and are punished. */
+/** Tokens leave the nest, are picked, walk, capture, reach home, block and are punished. */
 @RunWith(RobolectricTestRunner.class)
 public class MoveTest {
 

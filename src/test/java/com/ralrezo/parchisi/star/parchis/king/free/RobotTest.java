@@ -15,7 +15,7 @@ import tokens.PlayersDetails;
 import tokens.TokenBonusMoves;
 
 /**
- * J10: on its turn the computer (yellow) picks the token to move: one that captures, else one that
+ * On its turn the computer (yellow) picks the token to move: one that captures, else one that
  * reaches home, else the most advanced. The pick starts the token walking at once.
  */
 @RunWith(RobolectricTestRunner.class)

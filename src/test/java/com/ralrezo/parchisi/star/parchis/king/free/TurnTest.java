@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J2 and J8: whose dice are shown and how the turn passes. The dice are random, so a game whose
+ * Whose dice are shown and how the turn passes. The dice are random, so a game whose
  * roll brings a token out (a 5) is started again.
  */
 @RunWith(RobolectricTestRunner.class)

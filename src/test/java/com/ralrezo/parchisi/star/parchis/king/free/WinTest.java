@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import tokens.PlayersDetails;
 
-/** J11: the fourth token home ends the game with the result panel; lobby and replay leave it. */
+/** The fourth token home ends the game with the result panel; lobby and replay leave it. */
 @RunWith(RobolectricTestRunner.class)
 public class WinTest {
 
