@@ -1,7 +1,5 @@
 package tokens;
 
-import lorvoLor.Matrix1;
-
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
@@ -116,8 +114,8 @@ public class TokenBonusMoves {
      * visits list indices 4, 3, 2, 1, 0 and ends at cell 0 after five steps.
      */
     public void moveBackToHome(HashMap<Integer, PlayersDetails> tokenDetailsKilled, int tokenIdKilled, HashMap<Integer, PlayersDetails> tokenDetailsKiller) {
-        float x = ((Matrix1) tokenDetailsKilled.get(tokenIdKilled).getPathForEachTokenArrayList().get(tokenDetailsKilled.get(tokenIdKilled).getTokenCurrentCell() - 1)).getPosition().x;
-        float y = ((Matrix1) tokenDetailsKilled.get(tokenIdKilled).getPathForEachTokenArrayList().get(tokenDetailsKilled.get(tokenIdKilled).getTokenCurrentCell() - 1)).getPosition().y;
+        float x = tokenDetailsKilled.get(tokenIdKilled).getPathForEachTokenArrayList().get(tokenDetailsKilled.get(tokenIdKilled).getTokenCurrentCell() - 1).getPosition().x;
+        float y = tokenDetailsKilled.get(tokenIdKilled).getPathForEachTokenArrayList().get(tokenDetailsKilled.get(tokenIdKilled).getTokenCurrentCell() - 1).getPosition().y;
         // Decrementing before the callback runs is what ends the recursion once the cell reaches
         // 0.
         tokenDetailsKilled.get(tokenIdKilled).setTokenCurrentCell(tokenDetailsKilled.get(tokenIdKilled).getTokenCurrentCell() - 1);
@@ -144,8 +142,8 @@ public class TokenBonusMoves {
      * next player's dice are shown, with no bonus.
      */
     public void moveBackToHomeWhenDoubleComesThrice(HashMap<Integer, PlayersDetails> tokenDetailsKilled, int tokenIdKilled) {
-        float x = ((Matrix1) tokenDetailsKilled.get(tokenIdKilled).getPathForEachTokenArrayList().get(tokenDetailsKilled.get(tokenIdKilled).getTokenCurrentCell() - 1)).getPosition().x;
-        float y = ((Matrix1) tokenDetailsKilled.get(tokenIdKilled).getPathForEachTokenArrayList().get(tokenDetailsKilled.get(tokenIdKilled).getTokenCurrentCell() - 1)).getPosition().y;
+        float x = tokenDetailsKilled.get(tokenIdKilled).getPathForEachTokenArrayList().get(tokenDetailsKilled.get(tokenIdKilled).getTokenCurrentCell() - 1).getPosition().x;
+        float y = tokenDetailsKilled.get(tokenIdKilled).getPathForEachTokenArrayList().get(tokenDetailsKilled.get(tokenIdKilled).getTokenCurrentCell() - 1).getPosition().y;
         tokenDetailsKilled.get(tokenIdKilled).setTokenCurrentCell(tokenDetailsKilled.get(tokenIdKilled).getTokenCurrentCell() - 1);
         tokenDetailsKilled.get(tokenIdKilled).getTokenImage().addAction(new SequenceAction(
                 Actions.moveTo(x, y, 0.02f),

@@ -1,7 +1,5 @@
 package tokens;
 
-import lorvoLor.Matrix1;
-
 import com.badlogic.gdx.Game;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Vector2;
@@ -45,7 +43,7 @@ public class TokenMove2 {
         if (status == true) {
             // Decrements the count on the starting cell before the token's cell index changes;
             // after the setter below, this index would point one cell ahead.
-            new NumOfTokenUpdateOnCell().numOfTokenIncrease(((Matrix1) tokenDetails.get(tokenId).getPathForEachTokenArrayList().get(tokenDetails.get(tokenId).getTokenCurrentCell())).getCityId(), -1);
+            new NumOfTokenUpdateOnCell().numOfTokenIncrease(tokenDetails.get(tokenId).getPathForEachTokenArrayList().get(tokenDetails.get(tokenId).getTokenCurrentCell()).getCityId(), -1);
             status = false;
         }
         //token position one by one..
@@ -56,12 +54,12 @@ public class TokenMove2 {
             // currentCell was just set to initialCell, so currentCell - 1 is the cell the token
             // started from. Example: start 5, initialCell 6, index 5. The path comes from token
             // 0's entry while the index comes from the moving token.
-            new NumOfTokenUpdateOnCell().shiftPositionOfTokenAfterOneMove(((Matrix1) tokenDetails.get(0).getPathForEachTokenArrayList().get(tokenDetails.get(tokenId).getTokenCurrentCell() - 1)).getCityId(), tokenDetails);
+            new NumOfTokenUpdateOnCell().shiftPositionOfTokenAfterOneMove(tokenDetails.get(0).getPathForEachTokenArrayList().get(tokenDetails.get(tokenId).getTokenCurrentCell() - 1).getCityId(), tokenDetails);
             status2 = false;
         }
 
         //moving tokens
-        tokenDetails.get(tokenId).getTokenImage().addAction(new SequenceAction(Actions.moveTo(((Matrix1) tokenDetails.get(tokenId).getPathForEachTokenArrayList().get(tokenDetails.get(tokenId).getTokenCurrentCell())).getPosition().x, ((Matrix1) tokenDetails.get(tokenId).getPathForEachTokenArrayList().get(tokenDetails.get(tokenId).getTokenCurrentCell())).getPosition().y, 0.2f), Actions.run(new Runnable() {
+        tokenDetails.get(tokenId).getTokenImage().addAction(new SequenceAction(Actions.moveTo(tokenDetails.get(tokenId).getPathForEachTokenArrayList().get(tokenDetails.get(tokenId).getTokenCurrentCell()).getPosition().x, tokenDetails.get(tokenId).getPathForEachTokenArrayList().get(tokenDetails.get(tokenId).getTokenCurrentCell()).getPosition().y, 0.2f), Actions.run(new Runnable() {
             @Override
             public void run() {
                 if (MainScreen.soundStatus) {
@@ -126,11 +124,11 @@ public class TokenMove2 {
 
     private void tokenCutOrShift(int tokenId){
 
-        if(tokenDetails.get(tokenId).isInHome()==false && ((Matrix1) tokenDetails.get(tokenId).getPathForEachTokenArrayList().get(tokenDetails.get(tokenId).getTokenCurrentCell())).getNoOfTokensPresentOnSpecificCell()==1) {
+        if(tokenDetails.get(tokenId).isInHome()==false && tokenDetails.get(tokenId).getPathForEachTokenArrayList().get(tokenDetails.get(tokenId).getTokenCurrentCell()).getNoOfTokensPresentOnSpecificCell()==1) {
 
             NumOfTokenUpdateOnCell t1 = new NumOfTokenUpdateOnCell();
 
-            if (t1.checkTokenParent(((Matrix1) tokenDetails.get(0).getPathForEachTokenArrayList().get(tokenDetails.get(tokenId).getTokenCurrentCell())).getCityId(),tokenDetails)==true) {
+            if (t1.checkTokenParent(tokenDetails.get(0).getPathForEachTokenArrayList().get(tokenDetails.get(tokenId).getTokenCurrentCell()).getCityId(),tokenDetails)==true) {
 
                 //sound
                 if (MainScreen.soundStatus == true) {
@@ -144,23 +142,23 @@ public class TokenMove2 {
             } else {
 
                 //to shift all the tokens on same cell one by one..
-                new NumOfTokenUpdateOnCell().shiftPositionOfTokens(((Matrix1) tokenDetails.get(0).getPathForEachTokenArrayList().get(tokenDetails.get(tokenId).getTokenCurrentCell())).getCityId(),tokenDetails);
+                new NumOfTokenUpdateOnCell().shiftPositionOfTokens(tokenDetails.get(0).getPathForEachTokenArrayList().get(tokenDetails.get(tokenId).getTokenCurrentCell()).getCityId(),tokenDetails);
                 //to increase number of tokens on single cell..
-                new NumOfTokenUpdateOnCell().numOfTokenIncrease(((Matrix1) tokenDetails.get(tokenId).getPathForEachTokenArrayList().get(tokenDetails.get(tokenId).getTokenCurrentCell())).getCityId(),1);
+                new NumOfTokenUpdateOnCell().numOfTokenIncrease(tokenDetails.get(tokenId).getPathForEachTokenArrayList().get(tokenDetails.get(tokenId).getTokenCurrentCell()).getCityId(),1);
                 // The turn is decided only after the cell counts are updated. The next move or
                 // roll must see this token on its new cell.
                 turnTransferOrNot();
             }
         }
 
-        else if(tokenDetails.get(tokenId).isInHome()==false && ((Matrix1) tokenDetails.get(tokenId).getPathForEachTokenArrayList().get(tokenDetails.get(tokenId).getTokenCurrentCell())).getNoOfTokensPresentOnSpecificCell()==0){
+        else if(tokenDetails.get(tokenId).isInHome()==false && tokenDetails.get(tokenId).getPathForEachTokenArrayList().get(tokenDetails.get(tokenId).getTokenCurrentCell()).getNoOfTokensPresentOnSpecificCell()==0){
 
 
-            new NumOfTokenUpdateOnCell().numOfTokenIncrease(((Matrix1) tokenDetails.get(tokenId).getPathForEachTokenArrayList().get(tokenDetails.get(tokenId).getTokenCurrentCell())).getCityId(),1);
+            new NumOfTokenUpdateOnCell().numOfTokenIncrease(tokenDetails.get(tokenId).getPathForEachTokenArrayList().get(tokenDetails.get(tokenId).getTokenCurrentCell()).getCityId(),1);
             turnTransferOrNot();
 
         }
-        else if(tokenDetails.get(tokenId).isInHome()==true && ((Matrix1) tokenDetails.get(tokenId).getPathForEachTokenArrayList().get(tokenDetails.get(tokenId).getTokenCurrentCell())).getNoOfTokensPresentOnSpecificCell()==0){
+        else if(tokenDetails.get(tokenId).isInHome()==true && tokenDetails.get(tokenId).getPathForEachTokenArrayList().get(tokenDetails.get(tokenId).getTokenCurrentCell()).getNoOfTokensPresentOnSpecificCell()==0){
 
             TokenBonusMoves tb = new TokenBonusMoves();
             tb.putListenerForTenMoves(tokenDetails);

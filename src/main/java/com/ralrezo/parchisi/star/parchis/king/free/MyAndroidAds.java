@@ -78,7 +78,7 @@ public class MyAndroidAds {
     public void createBanner() {
         // The layout passed to the constructor must contain ad_view_container. Otherwise
         // findViewById returns null and the container calls below throw.
-        adContainerView = (FrameLayout) layout.findViewById(R.id.ad_view_container);
+        adContainerView = layout.findViewById(R.id.ad_view_container);
         adView = new AdView(activityObj);
         adView.setAdUnitId(activityObj.getString(R.string.banner_id));
         adView.setAdSize(AdSize.BANNER);

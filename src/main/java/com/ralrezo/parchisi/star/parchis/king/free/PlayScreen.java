@@ -63,7 +63,7 @@ public class PlayScreen implements Screen {
         bgStage = new Stage();
         Random r = new Random();
         // nextInt(5) returns 0 to 4, so the file is gamebg1.png to gamebg5.png.
-        int i1 = (int)(r.nextInt(5) + 1);
+        int i1 = r.nextInt(5) + 1;
         bgTexture = Parchisi.drawBg("gamebg"+i1+".png", bgStage);
 
         Parchisi.myGameService.showFullPage();

@@ -1,7 +1,5 @@
 package com.ralrezo.parchisi.star.parchis.king.free;
 
-import lorvoLor.Matrix1;
-
 import java.util.HashMap;
 
 import tokens.PlayersDetails;
@@ -319,40 +317,40 @@ public class RobotAI {
         a = !redTokenDetails.get(0).isInNest();
         if (a) {
             if (redTokenDetails.get(0).getTokenCurrentCell() < 65) {
-                tk1City = ((Matrix1) redTokenDetails.get(0).getPathForEachTokenArrayList().
-                        get(redTokenDetails.get(0).getTokenCurrentCell())).getCityId();
+                tk1City = redTokenDetails.get(0).getPathForEachTokenArrayList().
+                        get(redTokenDetails.get(0).getTokenCurrentCell()).getCityId();
             }
         }
 
         b = !redTokenDetails.get(1).isInNest();
         if (b) {
             if (redTokenDetails.get(1).getTokenCurrentCell() < 65) {
-                tk2City = ((Matrix1) redTokenDetails.get(1).getPathForEachTokenArrayList().
-                        get(redTokenDetails.get(1).getTokenCurrentCell())).getCityId();
+                tk2City = redTokenDetails.get(1).getPathForEachTokenArrayList().
+                        get(redTokenDetails.get(1).getTokenCurrentCell()).getCityId();
             }
         }
 
         c = !redTokenDetails.get(2).isInNest();
         if (c) {
             if (redTokenDetails.get(2).getTokenCurrentCell() < 65) {
-                tk3City = ((Matrix1) redTokenDetails.get(2).getPathForEachTokenArrayList().
-                        get(redTokenDetails.get(2).getTokenCurrentCell())).getCityId();
+                tk3City = redTokenDetails.get(2).getPathForEachTokenArrayList().
+                        get(redTokenDetails.get(2).getTokenCurrentCell()).getCityId();
             }
         }
 
         d = !redTokenDetails.get(3).isInNest();
         if (d) {
             if (redTokenDetails.get(3).getTokenCurrentCell() < 65) {
-                currCity = ((Matrix1) redTokenDetails.get(3).getPathForEachTokenArrayList().
-                        get(redTokenDetails.get(3).getTokenCurrentCell())).getCityId();
+                currCity = redTokenDetails.get(3).getPathForEachTokenArrayList().
+                        get(redTokenDetails.get(3).getTokenCurrentCell()).getCityId();
             }
         }
 
         if (diceNum > 0 && diceOnOff == 1) {
             // current cell + diceNum must be a valid index into this token's path list, or get
             // throws.
-            String diceCurrentCity = ((Matrix1) tokenDetails.get(currentTokenId).getPathForEachTokenArrayList().
-                    get(tokenDetails.get(currentTokenId).getTokenCurrentCell() + diceNum)).getCityId();
+            String diceCurrentCity = tokenDetails.get(currentTokenId).getPathForEachTokenArrayList().
+                    get(tokenDetails.get(currentTokenId).getTokenCurrentCell() + diceNum).getCityId();
 
             if ((diceCurrentCity.equals(tk1City)) ||
                     (diceCurrentCity.equals(tk2City)) ||
