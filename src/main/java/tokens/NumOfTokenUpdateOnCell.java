@@ -1,7 +1,6 @@
 package tokens;
 
 import lorvoLor.Matrix1;
-import lorvoLor.Matrix3;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.ralrezo.parchisi.star.parchis.king.free.GameMethods;
@@ -67,29 +66,29 @@ public class NumOfTokenUpdateOnCell {
             // The colour of token 0 picks that player's own home path background table. Each table
             // is indexed 0 to 6 by getCities3HomePathIndexes.
             if(tokenHashMap.get(0).getTokenParent().equals("red")){
-                float blockBgRedX = Matrix3.blockBgRed[cityNumberHp].x;
-                float blockBgRedY = Matrix3.blockBgRed[cityNumberHp].y;
+                float blockBgRedX = Matrix1.blockBgRed[cityNumberHp].x;
+                float blockBgRedY = Matrix1.blockBgRed[cityNumberHp].y;
                 // The z component carries the image number. The cast truncates it, so z = 3.0
                 // loads "blocks/3.png".
-                int imageNo = (int) Matrix3.blockBgRed[cityNumberHp].z;
+                int imageNo = (int) Matrix1.blockBgRed[cityNumberHp].z;
                 // The actor is named colour plus city, for example "redHP3".
                 // shiftPositionOfTokenAfterOneMove finds and removes it by this same name, so the
                 // two must stay in step.
                 GameMethods.getImageOnGroup2(PlayScreen.blockadeBlackBg,"blocks/"+imageNo+".png",tokenHashMap.get(0).getTokenParent()+cityNumber,blockBgRedX,blockBgRedY);
             }else if(tokenHashMap.get(0).getTokenParent().equals("green")){
-                float blockBgGreenX = Matrix3.blockBgGreen[cityNumberHp].x;
-                float blockBgGreenY = Matrix3.blockBgGreen[cityNumberHp].y;
-                int imageNo = (int) Matrix3.blockBgGreen[cityNumberHp].z;
+                float blockBgGreenX = Matrix1.blockBgGreen[cityNumberHp].x;
+                float blockBgGreenY = Matrix1.blockBgGreen[cityNumberHp].y;
+                int imageNo = (int) Matrix1.blockBgGreen[cityNumberHp].z;
                 GameMethods.getImageOnGroup2(PlayScreen.blockadeBlackBg,"blocks/"+imageNo+".png",tokenHashMap.get(0).getTokenParent()+cityNumber,blockBgGreenX,blockBgGreenY);
             }else if(tokenHashMap.get(0).getTokenParent().equals("yellow")){
-                float blockBgYellowX = Matrix3.blockBgYellow[cityNumberHp].x;
-                float blockBgYellowY = Matrix3.blockBgYellow[cityNumberHp].y;
-                int imageNo = (int) Matrix3.blockBgYellow[cityNumberHp].z;
+                float blockBgYellowX = Matrix1.blockBgYellow[cityNumberHp].x;
+                float blockBgYellowY = Matrix1.blockBgYellow[cityNumberHp].y;
+                int imageNo = (int) Matrix1.blockBgYellow[cityNumberHp].z;
                 GameMethods.getImageOnGroup2(PlayScreen.blockadeBlackBg,"blocks/"+imageNo+".png",tokenHashMap.get(0).getTokenParent()+cityNumber,blockBgYellowX,blockBgYellowY);
             }else if(tokenHashMap.get(0).getTokenParent().equals("blue")){
-                float blockBgBlueX = Matrix3.blockBgBlue[cityNumberHp].x;
-                float blockBgBlueY = Matrix3.blockBgBlue[cityNumberHp].y;
-                int imageNo = (int) Matrix3.blockBgBlue[cityNumberHp].z;
+                float blockBgBlueX = Matrix1.blockBgBlue[cityNumberHp].x;
+                float blockBgBlueY = Matrix1.blockBgBlue[cityNumberHp].y;
+                int imageNo = (int) Matrix1.blockBgBlue[cityNumberHp].z;
                 GameMethods.getImageOnGroup2(PlayScreen.blockadeBlackBg,"blocks/"+imageNo+".png",tokenHashMap.get(0).getTokenParent()+cityNumber,blockBgBlueX,blockBgBlueY);
             }
         }else{
@@ -120,9 +119,9 @@ public class NumOfTokenUpdateOnCell {
             //shifting blockBg
             int cityIndex = cityNo-1;
             // City ids start at 1 but blockadeBg is 0-based, so city 22 reads blockadeBg[21].
-            float blockBgX = Matrix3.blockadeBg[cityIndex].x;
-            float blockBgY = Matrix3.blockadeBg[cityIndex].y;
-            int imageNo = (int) Matrix3.blockadeBg[cityIndex].z;
+            float blockBgX = Matrix1.blockadeBg[cityIndex].x;
+            float blockBgY = Matrix1.blockadeBg[cityIndex].y;
+            int imageNo = (int) Matrix1.blockadeBg[cityIndex].z;
             GameMethods.getImageOnGroup2(PlayScreen.blockadeBlackBg,"blocks/"+imageNo+".png",tokenHashMap.get(0).getTokenParent()+cityNumber,blockBgX,blockBgY);
         }
     }

@@ -1,7 +1,6 @@
 package tokens;
 
 import lorvoLor.Matrix1;
-import lorvoLor.Matrix2;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -391,8 +390,8 @@ public class TokenLogicalPart {
 				// negative.
 				int cityId = Integer
 						.parseInt(tokenHashMap.get(playerId).getPathForEachTokenArrayList().get(currentCell).getCityId());
-				float power = Matrix2.middle[cityId - 1].x;
-				float power1 = Matrix2.middle[cityId - 1].y;
+				float power = Matrix1.middle[cityId - 1].x;
+				float power1 = Matrix1.middle[cityId - 1].y;
 				Image img = GameMethods.getImageOnGroup(PlayScreen.tokenBgGroup, "dices/circle2.png", power, power1, 74f,
 						74f);
 				img.setName(playerId + "");
@@ -405,8 +404,8 @@ public class TokenLogicalPart {
 				// table. Keep this pairing when editing the tables.
 				int cityId = Integer
 						.parseInt(tokenHashMap.get(playerId).getPathForEachTokenArrayList().get(currentCell).getCityId());
-				float power = Matrix2.back[cityId - 1].x;
-				float power1 = Matrix2.back[cityId - 1].y;
+				float power = Matrix1.back[cityId - 1].x;
+				float power1 = Matrix1.back[cityId - 1].y;
 				Image img = GameMethods.getImageOnGroup(PlayScreen.tokenBgGroup, "dices/circle2.png", power, power1, 74f,
 						74f);
 				img.setName(playerId + "");
@@ -417,8 +416,8 @@ public class TokenLogicalPart {
 			} else if (back == true) {
 				int cityId = Integer
 						.parseInt(tokenHashMap.get(playerId).getPathForEachTokenArrayList().get(currentCell).getCityId());
-				float power = Matrix2.front[cityId - 1].x;
-				float power1 = Matrix2.front[cityId - 1].y;
+				float power = Matrix1.front[cityId - 1].x;
+				float power1 = Matrix1.front[cityId - 1].y;
 				Image img = GameMethods.getImageOnGroup(PlayScreen.tokenBgGroup, "dices/circle2.png", power, power1, 74f,
 						74f);
 				img.setName(playerId + "");
@@ -441,17 +440,17 @@ public class TokenLogicalPart {
 				// An unknown colour leaves the circle at (0, 0).
 				float power = 0, power1 = 0;
 				if (tokenHashMap.get(playerId).getTokenParent().equals("red")) {
-					power = Matrix2.redMiddle[currentCell % 65].x;
-					power1 = Matrix2.redMiddle[currentCell % 65].y;
+					power = Matrix1.redMiddle[currentCell % 65].x;
+					power1 = Matrix1.redMiddle[currentCell % 65].y;
 				} else if (tokenHashMap.get(playerId).getTokenParent().equals("green")) {
-					power = Matrix2.greenMiddle[currentCell % 65].x;
-					power1 = Matrix2.greenMiddle[currentCell % 65].y;
+					power = Matrix1.greenMiddle[currentCell % 65].x;
+					power1 = Matrix1.greenMiddle[currentCell % 65].y;
 				} else if (tokenHashMap.get(playerId).getTokenParent().equals("yellow")) {
-					power = Matrix2.yellowMiddle[currentCell % 65].x;
-					power1 = Matrix2.yellowMiddle[currentCell % 65].y;
+					power = Matrix1.yellowMiddle[currentCell % 65].x;
+					power1 = Matrix1.yellowMiddle[currentCell % 65].y;
 				} else if (tokenHashMap.get(playerId).getTokenParent().equals("blue")) {
-					power = Matrix2.blueMiddle[currentCell % 65].x;
-					power1 = Matrix2.blueMiddle[currentCell % 65].y;
+					power = Matrix1.blueMiddle[currentCell % 65].x;
+					power1 = Matrix1.blueMiddle[currentCell % 65].y;
 				}
 				Image img = GameMethods.getImageOnGroup(PlayScreen.tokenBgGroup, "dices/circle2.png", power, power1, 74f,
 						74f);
@@ -462,17 +461,17 @@ public class TokenLogicalPart {
 			} else if (front == true) {
 				float power = 0, power1 = 0;
 				if (tokenHashMap.get(playerId).getTokenParent().equals("red")) {
-					power = Matrix2.redBack[currentCell % 65].x;
-					power1 = Matrix2.redBack[currentCell % 65].y;
+					power = Matrix1.redBack[currentCell % 65].x;
+					power1 = Matrix1.redBack[currentCell % 65].y;
 				} else if (tokenHashMap.get(playerId).getTokenParent().equals("green")) {
-					power = Matrix2.greenBack[currentCell % 65].x;
-					power1 = Matrix2.greenBack[currentCell % 65].y;
+					power = Matrix1.greenBack[currentCell % 65].x;
+					power1 = Matrix1.greenBack[currentCell % 65].y;
 				} else if (tokenHashMap.get(playerId).getTokenParent().equals("yellow")) {
-					power = Matrix2.yellowBack[currentCell % 65].x;
-					power1 = Matrix2.yellowBack[currentCell % 65].y;
+					power = Matrix1.yellowBack[currentCell % 65].x;
+					power1 = Matrix1.yellowBack[currentCell % 65].y;
 				} else if (tokenHashMap.get(playerId).getTokenParent().equals("blue")) {
-					power = Matrix2.blueBack[currentCell % 65].x;
-					power1 = Matrix2.blueBack[currentCell % 65].y;
+					power = Matrix1.blueBack[currentCell % 65].x;
+					power1 = Matrix1.blueBack[currentCell % 65].y;
 				}
 				Image img = GameMethods.getImageOnGroup(PlayScreen.tokenBgGroup, "dices/circle2.png", power, power1, 74f,
 						74f);
@@ -483,17 +482,17 @@ public class TokenLogicalPart {
 			} else if (back == true) {
 				float power = 0, power1 = 0;
 				if (tokenHashMap.get(playerId).getTokenParent().equals("red")) {
-					power = Matrix2.redFront[currentCell % 65].x;
-					power1 = Matrix2.redFront[currentCell % 65].y;
+					power = Matrix1.redFront[currentCell % 65].x;
+					power1 = Matrix1.redFront[currentCell % 65].y;
 				} else if (tokenHashMap.get(playerId).getTokenParent().equals("green")) {
-					power = Matrix2.greenFront[currentCell % 65].x;
-					power1 = Matrix2.greenFront[currentCell % 65].y;
+					power = Matrix1.greenFront[currentCell % 65].x;
+					power1 = Matrix1.greenFront[currentCell % 65].y;
 				} else if (tokenHashMap.get(playerId).getTokenParent().equals("yellow")) {
-					power = Matrix2.yellowFront[currentCell % 65].x;
-					power1 = Matrix2.yellowFront[currentCell % 65].y;
+					power = Matrix1.yellowFront[currentCell % 65].x;
+					power1 = Matrix1.yellowFront[currentCell % 65].y;
 				} else if (tokenHashMap.get(playerId).getTokenParent().equals("blue")) {
-					power = Matrix2.blueFront[currentCell % 65].x;
-					power1 = Matrix2.blueFront[currentCell % 65].y;
+					power = Matrix1.blueFront[currentCell % 65].x;
+					power1 = Matrix1.blueFront[currentCell % 65].y;
 				}
 				Image img = GameMethods.getImageOnGroup(PlayScreen.tokenBgGroup, "dices/circle2.png", power, power1, 74f,
 						74f);
