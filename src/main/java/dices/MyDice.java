@@ -1,6 +1,6 @@
 package dices;
 
-import lorvoLor.Matrix1;
+import lorvoLor.Matrix;
 
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.Vector2;
@@ -261,7 +261,7 @@ public class MyDice {
                                 redTokenDetails.get(tokenBonusMoves.advanceMovedTokenId);
                         // The path list is read from token 0 and indexed by the chosen token's
                         // current cell, which gives the cell it stands on before it is sent home.
-                        Matrix1 bonusMatrix = currentPlayerDetails.getPathForEachTokenArrayList().get
+                        Matrix bonusMatrix = currentPlayerDetails.getPathForEachTokenArrayList().get
                                 (advanceMovedTokenDetails.getTokenCurrentCell());
                         NumOfTokenUpdateOnCell numOfTokenUpdateOnCell = new NumOfTokenUpdateOnCell();
 
@@ -437,7 +437,7 @@ public class MyDice {
                     PlayersDetails currentPlayerDetails = yellowTokenDetails.get(0);
                     PlayersDetails advanceMovedTokenDetails =
                             yellowTokenDetails.get(tokenBonusMoves.advanceMovedTokenId);
-                    Matrix1 bonusMatrix = currentPlayerDetails.getPathForEachTokenArrayList().get
+                    Matrix bonusMatrix = currentPlayerDetails.getPathForEachTokenArrayList().get
                             (advanceMovedTokenDetails.getTokenCurrentCell());
                     NumOfTokenUpdateOnCell numOfTokenUpdateOnCell = new NumOfTokenUpdateOnCell();
 
@@ -562,7 +562,7 @@ public class MyDice {
                         PlayersDetails currentPlayerDetails = greenTokenDetails.get(0);
                         PlayersDetails advanceMovedTokenDetails =
                                 greenTokenDetails.get(tokenBonusMoves.advanceMovedTokenId);
-                        Matrix1 bonusMatrix = currentPlayerDetails.getPathForEachTokenArrayList().get
+                        Matrix bonusMatrix = currentPlayerDetails.getPathForEachTokenArrayList().get
                                 (advanceMovedTokenDetails.getTokenCurrentCell());
                         NumOfTokenUpdateOnCell numOfTokenUpdateOnCell = new NumOfTokenUpdateOnCell();
 
@@ -691,7 +691,7 @@ public class MyDice {
                         PlayersDetails currentPlayerDetails = blueTokenDetails.get(0);
                         PlayersDetails advanceMovedTokenDetails =
                                 blueTokenDetails.get(tokenBonusMoves.advanceMovedTokenId);
-                        Matrix1 bonusMatrix = currentPlayerDetails.getPathForEachTokenArrayList().get
+                        Matrix bonusMatrix = currentPlayerDetails.getPathForEachTokenArrayList().get
                                 (advanceMovedTokenDetails.getTokenCurrentCell());
                         NumOfTokenUpdateOnCell numOfTokenUpdateOnCell = new NumOfTokenUpdateOnCell();
 

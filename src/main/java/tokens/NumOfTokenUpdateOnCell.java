@@ -1,6 +1,6 @@
 package tokens;
 
-import lorvoLor.Matrix1;
+import lorvoLor.Matrix;
 
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.ralrezo.parchisi.star.parchis.king.free.GameMethods;
@@ -66,29 +66,29 @@ public class NumOfTokenUpdateOnCell {
             // The colour of token 0 picks that player's own home path background table. Each table
             // is indexed 0 to 6 by getCities3HomePathIndexes.
             if(tokenHashMap.get(0).getTokenParent().equals("red")){
-                float blockBgRedX = Matrix1.blockBgRed[cityNumberHp].x;
-                float blockBgRedY = Matrix1.blockBgRed[cityNumberHp].y;
+                float blockBgRedX = Matrix.blockBgRed[cityNumberHp].x;
+                float blockBgRedY = Matrix.blockBgRed[cityNumberHp].y;
                 // The z component carries the image number. The cast truncates it, so z = 3.0
                 // loads "blocks/3.png".
-                int imageNo = (int) Matrix1.blockBgRed[cityNumberHp].z;
+                int imageNo = (int) Matrix.blockBgRed[cityNumberHp].z;
                 // The actor is named colour plus city, for example "redHP3".
                 // shiftPositionOfTokenAfterOneMove finds and removes it by this same name, so the
                 // two must stay in step.
                 GameMethods.getImageOnGroup2(PlayScreen.blockadeBlackBg,"blocks/"+imageNo+".png",tokenHashMap.get(0).getTokenParent()+cityNumber,blockBgRedX,blockBgRedY);
             }else if(tokenHashMap.get(0).getTokenParent().equals("green")){
-                float blockBgGreenX = Matrix1.blockBgGreen[cityNumberHp].x;
-                float blockBgGreenY = Matrix1.blockBgGreen[cityNumberHp].y;
-                int imageNo = (int) Matrix1.blockBgGreen[cityNumberHp].z;
+                float blockBgGreenX = Matrix.blockBgGreen[cityNumberHp].x;
+                float blockBgGreenY = Matrix.blockBgGreen[cityNumberHp].y;
+                int imageNo = (int) Matrix.blockBgGreen[cityNumberHp].z;
                 GameMethods.getImageOnGroup2(PlayScreen.blockadeBlackBg,"blocks/"+imageNo+".png",tokenHashMap.get(0).getTokenParent()+cityNumber,blockBgGreenX,blockBgGreenY);
             }else if(tokenHashMap.get(0).getTokenParent().equals("yellow")){
-                float blockBgYellowX = Matrix1.blockBgYellow[cityNumberHp].x;
-                float blockBgYellowY = Matrix1.blockBgYellow[cityNumberHp].y;
-                int imageNo = (int) Matrix1.blockBgYellow[cityNumberHp].z;
+                float blockBgYellowX = Matrix.blockBgYellow[cityNumberHp].x;
+                float blockBgYellowY = Matrix.blockBgYellow[cityNumberHp].y;
+                int imageNo = (int) Matrix.blockBgYellow[cityNumberHp].z;
                 GameMethods.getImageOnGroup2(PlayScreen.blockadeBlackBg,"blocks/"+imageNo+".png",tokenHashMap.get(0).getTokenParent()+cityNumber,blockBgYellowX,blockBgYellowY);
             }else if(tokenHashMap.get(0).getTokenParent().equals("blue")){
-                float blockBgBlueX = Matrix1.blockBgBlue[cityNumberHp].x;
-                float blockBgBlueY = Matrix1.blockBgBlue[cityNumberHp].y;
-                int imageNo = (int) Matrix1.blockBgBlue[cityNumberHp].z;
+                float blockBgBlueX = Matrix.blockBgBlue[cityNumberHp].x;
+                float blockBgBlueY = Matrix.blockBgBlue[cityNumberHp].y;
+                int imageNo = (int) Matrix.blockBgBlue[cityNumberHp].z;
                 GameMethods.getImageOnGroup2(PlayScreen.blockadeBlackBg,"blocks/"+imageNo+".png",tokenHashMap.get(0).getTokenParent()+cityNumber,blockBgBlueX,blockBgBlueY);
             }
         }else{
@@ -119,9 +119,9 @@ public class NumOfTokenUpdateOnCell {
             //shifting blockBg
             int cityIndex = cityNo-1;
             // City ids start at 1 but blockadeBg is 0-based, so city 22 reads blockadeBg[21].
-            float blockBgX = Matrix1.blockadeBg[cityIndex].x;
-            float blockBgY = Matrix1.blockadeBg[cityIndex].y;
-            int imageNo = (int) Matrix1.blockadeBg[cityIndex].z;
+            float blockBgX = Matrix.blockadeBg[cityIndex].x;
+            float blockBgY = Matrix.blockadeBg[cityIndex].y;
+            int imageNo = (int) Matrix.blockadeBg[cityIndex].z;
             GameMethods.getImageOnGroup2(PlayScreen.blockadeBlackBg,"blocks/"+imageNo+".png",tokenHashMap.get(0).getTokenParent()+cityNumber,blockBgX,blockBgY);
         }
     }
@@ -324,10 +324,10 @@ public class NumOfTokenUpdateOnCell {
         int redArrayLength = PathListForRedTokens.pathArrayListForEachRedToken.redHashMap.get(0).size();
         // Cell ids are compared on these lists, but the counts are read and written through each
         // colour's hashMap entry 0.
-        ArrayList<Matrix1> redArraylist = PathListForRedTokens.pathArrayListForEachRedToken.red0;
-        ArrayList<Matrix1> greenArraylist = PathListForGreenTokens.pathArrayListForEachGreenToken.green0;
-        ArrayList<Matrix1> yellowArraylist = PathListForYellowTokens.pathArrayListForEachYellowToken.yellow0;
-        ArrayList<Matrix1> blueArraylist = PathListForBlueTokens.pathArrayListForEachBlueToken.blue0;
+        ArrayList<Matrix> redArraylist = PathListForRedTokens.pathArrayListForEachRedToken.red0;
+        ArrayList<Matrix> greenArraylist = PathListForGreenTokens.pathArrayListForEachGreenToken.green0;
+        ArrayList<Matrix> yellowArraylist = PathListForYellowTokens.pathArrayListForEachYellowToken.yellow0;
+        ArrayList<Matrix> blueArraylist = PathListForBlueTokens.pathArrayListForEachBlueToken.blue0;
         for(int i = 1;i<redArrayLength-1;i++){
             // Indexes 1 to 64 lie on cells that every colour's path may pass through, so each
             // colour's matching cell gets the count change.

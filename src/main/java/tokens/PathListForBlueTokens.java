@@ -1,6 +1,6 @@
 package tokens;
 
-import lorvoLor.Matrix1;
+import lorvoLor.Matrix;
 
 import com.badlogic.gdx.math.Vector2;
 
@@ -9,7 +9,7 @@ import java.util.HashMap;
 
 /**
  * Builds one 73-cell path per blue token: its own nest cell, 64 track cells, 7 home-path cells,
- * then its own home cell. Track and home-path Matrix1 objects are the same instances in all four
+ * then its own home cell. Track and home-path Matrix objects are the same instances in all four
  * lists, so state set through one list is seen by all.
  */
 public class PathListForBlueTokens 
@@ -18,8 +18,8 @@ public class PathListForBlueTokens
 	 * Overwritten by every new instance.
 	 */
 	public static PathListForBlueTokens pathArrayListForEachBlueToken;
-	public ArrayList<Matrix1> blue0, blue1, blue2, blue3;
-	public HashMap<Integer, ArrayList<Matrix1>> blueHashMap;
+	public ArrayList<Matrix> blue0, blue1, blue2, blue3;
+	public HashMap<Integer, ArrayList<Matrix>> blueHashMap;
 
 	public PathListForBlueTokens()
 	{
@@ -28,53 +28,53 @@ public class PathListForBlueTokens
 	}
 
 	/**
-	 * Rebuilds the map and all four lists from scratch. Matrix1.blueHomePath must hold at least 15
+	 * Rebuilds the map and all four lists from scratch. Matrix.blueHomePath must hold at least 15
 	 * positions: nests 0-3, home path 4-10, homes 11-14.
 	 */
 	public void greenPath() {
 
-		blueHashMap = new HashMap<Integer, ArrayList<Matrix1>>();
+		blueHashMap = new HashMap<Integer, ArrayList<Matrix>>();
 
 		//      BLUE
-		blue0 = new ArrayList<Matrix1>();
-		blue1 = new ArrayList<Matrix1>();
-		blue2 = new ArrayList<Matrix1>();
-		blue3 = new ArrayList<Matrix1>();
-		Vector2[] blueHomePath = Matrix1.blueHomePath;
+		blue0 = new ArrayList<Matrix>();
+		blue1 = new ArrayList<Matrix>();
+		blue2 = new ArrayList<Matrix>();
+		blue3 = new ArrayList<Matrix>();
+		Vector2[] blueHomePath = Matrix.blueHomePath;
 		createBluePath(blueHomePath);
 	}
 
 	public void createBluePath(Vector2[] blueHomePath) 
 	{
-		Matrix1 matrix1;
+		Matrix matrix;
 		int i;
 		for(i = 0; i < 4; i++)
 		{
-			matrix1 = new Matrix1();
-			matrix1.setInsideHome(false);
-			matrix1.setInsideNest(true);
-			matrix1.setOnHomePath(false);
-			matrix1.setSafeCity(true);
+			matrix = new Matrix();
+			matrix.setInsideHome(false);
+			matrix.setInsideNest(true);
+			matrix.setOnHomePath(false);
+			matrix.setSafeCity(true);
 			if(i==0)
 			{
-				matrix1.setCityId("N"+(i+1));
-				matrix1.setPosition(blueHomePath[i]);
-				blue0.add(matrix1);
+				matrix.setCityId("N"+(i+1));
+				matrix.setPosition(blueHomePath[i]);
+				blue0.add(matrix);
 			}else if(i==1)
 			{
-				matrix1.setCityId("N"+(i+1));
-				matrix1.setPosition(blueHomePath[i]);
-				blue1.add(matrix1);
+				matrix.setCityId("N"+(i+1));
+				matrix.setPosition(blueHomePath[i]);
+				blue1.add(matrix);
 			}else if(i==2)
 			{
-				matrix1.setCityId("N"+(i+1));
-				matrix1.setPosition(blueHomePath[i]);
-				blue2.add(matrix1);
+				matrix.setCityId("N"+(i+1));
+				matrix.setPosition(blueHomePath[i]);
+				blue2.add(matrix);
 			}else if(i==3)
 			{
-				matrix1.setCityId("N"+(i+1));
-				matrix1.setPosition(blueHomePath[i]);
-				blue3.add(matrix1);
+				matrix.setCityId("N"+(i+1));
+				matrix.setPosition(blueHomePath[i]);
+				blue3.add(matrix);
 			}
 		}
 
@@ -83,92 +83,92 @@ public class PathListForBlueTokens
 		i = 51;
 		while(i < 68)
 		{
-			matrix1 = new Matrix1();
-			matrix1.setCityId((i+1)+"");
-			matrix1.setInsideHome(false);
-			matrix1.setInsideNest(false);
-			matrix1.setOnHomePath(false);
-			matrix1.setNoOfTokensPresentOnSpecificCell(0);
+			matrix = new Matrix();
+			matrix.setCityId((i+1)+"");
+			matrix.setInsideHome(false);
+			matrix.setInsideNest(false);
+			matrix.setOnHomePath(false);
+			matrix.setNoOfTokensPresentOnSpecificCell(0);
 			// Within 51-67 only 51, 58 and 63 match.
 			if(i == 17 || i == 24 || i == 29 || i == 34 || i == 41 || i == 46
 					|| i == 51 || i == 58 || i == 63) {
-				matrix1.setSafeCity(true);
+				matrix.setSafeCity(true);
 			}else {
-				matrix1.setSafeCity(false);
+				matrix.setSafeCity(false);
 			}
-			matrix1.setPosition(Matrix1.coodinates[i]);
-			blue0.add(matrix1);
-			blue1.add(matrix1);
-			blue2.add(matrix1);
-			blue3.add(matrix1);
+			matrix.setPosition(Matrix.coodinates[i]);
+			blue0.add(matrix);
+			blue1.add(matrix);
+			blue2.add(matrix);
+			blue3.add(matrix);
 			i++;
 		}
 
 		for(i = 0; i < 47; i++)
 		{
-			matrix1 = new Matrix1();
-			matrix1.setCityId((i+1)+"");
-			matrix1.setInsideHome(false);
-			matrix1.setInsideNest(false);
-			matrix1.setOnHomePath(false);		
-			matrix1.setNoOfTokensPresentOnSpecificCell(0);
+			matrix = new Matrix();
+			matrix.setCityId((i+1)+"");
+			matrix.setInsideHome(false);
+			matrix.setInsideNest(false);
+			matrix.setOnHomePath(false);		
+			matrix.setNoOfTokensPresentOnSpecificCell(0);
 			if(i == 0|| i == 7 || i == 12 || i == 17 || i == 24 || i == 29 || i == 34 || i == 41 || i == 46) {
-				matrix1.setSafeCity(true);
+				matrix.setSafeCity(true);
 			}else {
-				matrix1.setSafeCity(false);
+				matrix.setSafeCity(false);
 			}
-			matrix1.setPosition(Matrix1.coodinates[i]);
-			blue0.add(matrix1);
-			blue1.add(matrix1);
-			blue2.add(matrix1);
-			blue3.add(matrix1);
+			matrix.setPosition(Matrix.coodinates[i]);
+			blue0.add(matrix);
+			blue1.add(matrix);
+			blue2.add(matrix);
+			blue3.add(matrix);
 		}
 
 		for(i = 4; i < 11; i++)
 		{
-			matrix1 = new Matrix1();
-			matrix1.setCityId("HP"+(i-3));
-			matrix1.setInsideHome(false);
-			matrix1.setInsideNest(false);
-			matrix1.setOnHomePath(true);
-			matrix1.setSafeCity(true);
-			matrix1.setPosition(blueHomePath[i]);
-			matrix1.setNoOfTokensPresentOnSpecificCell(0);
-			blue0.add(matrix1);
-			blue1.add(matrix1);
-			blue2.add(matrix1);
-			blue3.add(matrix1);
+			matrix = new Matrix();
+			matrix.setCityId("HP"+(i-3));
+			matrix.setInsideHome(false);
+			matrix.setInsideNest(false);
+			matrix.setOnHomePath(true);
+			matrix.setSafeCity(true);
+			matrix.setPosition(blueHomePath[i]);
+			matrix.setNoOfTokensPresentOnSpecificCell(0);
+			blue0.add(matrix);
+			blue1.add(matrix);
+			blue2.add(matrix);
+			blue3.add(matrix);
 		}
 
 		// Indices 11-14 give each token its own home cell H1-H4, so path index 72 differs per
 		// list.
 		for(i = 11; i < 15; i++)
 		{
-			matrix1 = new Matrix1();
-			matrix1.setInsideHome(true);
-			matrix1.setInsideNest(false);
-			matrix1.setOnHomePath(false);
-			matrix1.setSafeCity(true);
+			matrix = new Matrix();
+			matrix.setInsideHome(true);
+			matrix.setInsideNest(false);
+			matrix.setOnHomePath(false);
+			matrix.setSafeCity(true);
 			if(i==11)
 			{
-				matrix1.setCityId("H"+(i-10));
-				matrix1.setPosition(blueHomePath[i]);
-				blue0.add(matrix1);
+				matrix.setCityId("H"+(i-10));
+				matrix.setPosition(blueHomePath[i]);
+				blue0.add(matrix);
 			}else if(i==12)
 			{
-				matrix1.setCityId("H"+(i-10));
-				matrix1.setPosition(blueHomePath[i]);
-				blue1.add(matrix1);
+				matrix.setCityId("H"+(i-10));
+				matrix.setPosition(blueHomePath[i]);
+				blue1.add(matrix);
 			}else if(i==13)
 			{
-				matrix1.setCityId("H"+(i-10));
-				matrix1.setPosition(blueHomePath[i]);
-				blue2.add(matrix1);
+				matrix.setCityId("H"+(i-10));
+				matrix.setPosition(blueHomePath[i]);
+				blue2.add(matrix);
 			}else if(i==14)
 			{
-				matrix1.setCityId("H"+(i-10));
-				matrix1.setPosition(blueHomePath[i]);
-				blue3.add(matrix1);
+				matrix.setCityId("H"+(i-10));
+				matrix.setPosition(blueHomePath[i]);
+				blue3.add(matrix);
 			}
 		}
 		blueHashMap.put(0,blue0);

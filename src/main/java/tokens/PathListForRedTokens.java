@@ -1,6 +1,6 @@
 package tokens;
 
-import lorvoLor.Matrix1;
+import lorvoLor.Matrix;
 
 import com.badlogic.gdx.math.Vector2;
 
@@ -14,8 +14,8 @@ import java.util.HashMap;
  */
 public class PathListForRedTokens {
 
-    public HashMap<Integer, ArrayList<Matrix1>> redHashMap;
-    public ArrayList<Matrix1> red0, red1, red2, red3;
+    public HashMap<Integer, ArrayList<Matrix>> redHashMap;
+    public ArrayList<Matrix> red0, red1, red2, red3;
     /**
      * Points to the most recently constructed instance; each new construction replaces it.
      */
@@ -36,7 +36,7 @@ public class PathListForRedTokens {
         red1 = new ArrayList<>();
         red2 = new ArrayList<>();
         red3 = new ArrayList<>();
-        createRedPath(Matrix1.redHomePath);
+        createRedPath(Matrix.redHomePath);
     }
 
     /**
@@ -46,7 +46,7 @@ public class PathListForRedTokens {
     public void createRedPath(Vector2[] homePath) {
         //nest cell
         for (int i = 0; i < 4; i++) {
-            Matrix1 matrix = new Matrix1();
+            Matrix matrix = new Matrix();
             matrix.setInsideHome(false);
             matrix.setInsideNest(true);
             matrix.setOnHomePath(false);
@@ -74,7 +74,7 @@ public class PathListForRedTokens {
         }
         //main city
         for (int i = 0; i < 64; i++) {
-            Matrix1 matrix = new Matrix1();
+            Matrix matrix = new Matrix();
             matrix.setCityId((i + 1) + "");
             matrix.setInsideHome(false);
             matrix.setInsideNest(false);
@@ -87,7 +87,7 @@ public class PathListForRedTokens {
             } else {
                 matrix.setSafeCity(false);
             }
-            matrix.setPosition(Matrix1.coodinates[i]);
+            matrix.setPosition(Matrix.coodinates[i]);
             red0.add(matrix);
             red1.add(matrix);
             red2.add(matrix);
@@ -96,7 +96,7 @@ public class PathListForRedTokens {
 
         //home path
         for (int i = 4; i < 11; i++) {
-            Matrix1 matrix = new Matrix1();
+            Matrix matrix = new Matrix();
             matrix.setCityId("HP" + (i - 3));
             matrix.setInsideHome(false);
             matrix.setInsideNest(false);
@@ -112,7 +112,7 @@ public class PathListForRedTokens {
 
         //Home
         for (int i = 11; i < 15; i++) {
-            Matrix1 matrix = new Matrix1();
+            Matrix matrix = new Matrix();
             matrix.setInsideHome(true);
             matrix.setInsideNest(false);
             matrix.setOnHomePath(false);

@@ -1,6 +1,6 @@
 package tokens;
 
-import lorvoLor.Matrix1;
+import lorvoLor.Matrix;
 
 import com.badlogic.gdx.math.Vector2;
 
@@ -13,8 +13,8 @@ import java.util.HashMap;
  */
 public class PathListForYellowTokens {
 
-    public HashMap<Integer, ArrayList<Matrix1>> yellowHashMap;
-    public ArrayList<Matrix1> yellow0, yellow1, yellow2, yellow3;
+    public HashMap<Integer, ArrayList<Matrix>> yellowHashMap;
+    public ArrayList<Matrix> yellow0, yellow1, yellow2, yellow3;
     public static PathListForYellowTokens pathArrayListForEachYellowToken;
 
     public PathListForYellowTokens() {
@@ -28,7 +28,7 @@ public class PathListForYellowTokens {
         yellow1 = new ArrayList<>();
         yellow2 = new ArrayList<>();
         yellow3 = new ArrayList<>();
-        createYellowPath(Matrix1.yellowHomePath);
+        createYellowPath(Matrix.yellowHomePath);
     }
 
     /**
@@ -38,7 +38,7 @@ public class PathListForYellowTokens {
     public void createYellowPath(Vector2[] homePath) {
         //nest cell
         for (int i = 0; i < 4; i++) {
-            Matrix1 matrix = new Matrix1();
+            Matrix matrix = new Matrix();
             matrix.setInsideHome(false);
             matrix.setInsideNest(true);
             matrix.setOnHomePath(false);
@@ -64,9 +64,9 @@ public class PathListForYellowTokens {
         }
         //main city
         for (int i = 34; i < 68; i++) {
-            Matrix1 matrix = new Matrix1();
+            Matrix matrix = new Matrix();
             // The id is still the coordinate index plus one, so a board spot has the same id here
-            // as in the red lists. These are separate Matrix1 objects, so a count stored on
+            // as in the red lists. These are separate Matrix objects, so a count stored on
             // yellow's "41" is not seen on red's "41".
             matrix.setCityId((i + 1) + "");
             matrix.setInsideHome(false);
@@ -80,7 +80,7 @@ public class PathListForYellowTokens {
             } else {
                 matrix.setSafeCity(false);
             }
-            matrix.setPosition(Matrix1.coodinates[i]);
+            matrix.setPosition(Matrix.coodinates[i]);
             yellow0.add(matrix);
             yellow1.add(matrix);
             yellow2.add(matrix);
@@ -88,7 +88,7 @@ public class PathListForYellowTokens {
         }
         // Coordinates 30 to 33 are not on this track, just as the red track leaves out 64 to 67.
         for (int i = 0; i < 30; i++) {
-            Matrix1 matrix = new Matrix1();
+            Matrix matrix = new Matrix();
             matrix.setCityId((i + 1) + "");
             matrix.setInsideHome(false);
             matrix.setInsideNest(false);
@@ -99,7 +99,7 @@ public class PathListForYellowTokens {
             } else {
                 matrix.setSafeCity(false);
             }
-            matrix.setPosition(Matrix1.coodinates[i]);
+            matrix.setPosition(Matrix.coodinates[i]);
             yellow0.add(matrix);
             yellow1.add(matrix);
             yellow2.add(matrix);
@@ -108,7 +108,7 @@ public class PathListForYellowTokens {
 
         //home path
         for (int i = 4; i < 11; i++) {
-            Matrix1 matrix = new Matrix1();
+            Matrix matrix = new Matrix();
             matrix.setCityId("HP" + (i - 3));
             matrix.setInsideHome(false);
             matrix.setInsideNest(false);
@@ -124,7 +124,7 @@ public class PathListForYellowTokens {
 
         //Home
         for (int i = 11; i < 15; i++) {
-            Matrix1 matrix = new Matrix1();
+            Matrix matrix = new Matrix();
             matrix.setInsideHome(true);
             matrix.setInsideNest(false);
             matrix.setOnHomePath(false);

@@ -1,6 +1,6 @@
 package tokens;
 
-import lorvoLor.Matrix1;
+import lorvoLor.Matrix;
 
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
@@ -24,7 +24,7 @@ public class PlayersDetails {
      * board cells with the other tokens of the same colour, so cell changes made through it show
      * up on those paths too.
      */
-    private ArrayList<Matrix1> pathForEachTokenArrayList;
+    private ArrayList<Matrix> pathForEachTokenArrayList;
     private boolean inNest;
     private boolean inHome;
     /**
@@ -84,11 +84,11 @@ public class PlayersDetails {
         this.tokenCurrentCell = tokenCurrentCell;
     }
 
-    public ArrayList<Matrix1> getPathForEachTokenArrayList() {
+    public ArrayList<Matrix> getPathForEachTokenArrayList() {
         return pathForEachTokenArrayList;
     }
 
-    public void setPathForEachTokenArrayList(ArrayList<Matrix1> pathForEachTokenArrayList) {
+    public void setPathForEachTokenArrayList(ArrayList<Matrix> pathForEachTokenArrayList) {
         this.pathForEachTokenArrayList = pathForEachTokenArrayList;
     }
 

@@ -1,6 +1,6 @@
 package tokens;
 
-import lorvoLor.Matrix1;
+import lorvoLor.Matrix;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -287,7 +287,7 @@ public class TokenLogicalPart {
 		// The bound uses token 0's path size, so all four tokens are expected to have paths of the
 		// same length.
 		if (endCell < tokenHashMap.get(0).getPathForEachTokenArrayList().size()) {
-			Matrix1 temp = tokenHashMap.get(playerId).getPathForEachTokenArrayList().get(endCell);
+			Matrix temp = tokenHashMap.get(playerId).getPathForEachTokenArrayList().get(endCell);
 			if (!tokenHashMap.get(playerId).isInNest() && !tokenHashMap.get(playerId).isInHome() && checkBlockage(tokenHashMap, playerId, endCell) == false) {
 
 				Image img = tokenHashMap.get(playerId).getTokenImage();
@@ -328,7 +328,7 @@ public class TokenLogicalPart {
 		// of 4 checks 11 to 14. A pair on the destination itself also blocks, so enabledToken
 		// never sees a count of 2 there when endCell is past the current cell.
 		for (int i = currentCell + 1; i <= endCell; i++) {
-			Matrix1 temp = tokenHashMap.get(playerId).getPathForEachTokenArrayList().get(i);
+			Matrix temp = tokenHashMap.get(playerId).getPathForEachTokenArrayList().get(i);
 
 			if (temp.getNoOfTokensPresentOnSpecificCell() == 2) {
 				flag = true;
@@ -348,7 +348,7 @@ public class TokenLogicalPart {
 	public boolean checkBlockageForRemove(HashMap<Integer, PlayersDetails> tokenHashMap) {
 		boolean flag = false;
 		for (int i = 0; i < 4; i++) {
-			Matrix1 temp = tokenHashMap.get(i).getPathForEachTokenArrayList().get(tokenHashMap.get(i).getTokenCurrentCell());
+			Matrix temp = tokenHashMap.get(i).getPathForEachTokenArrayList().get(tokenHashMap.get(i).getTokenCurrentCell());
 			if (temp.getNoOfTokensPresentOnSpecificCell() == 2) {
 				int no1 = tokenHashMap.get(i).getTokenCurrentCell() + (int) tokenHashMap.get(i).getPlayerDicesNum().x;
 				if (enabledToken(tokenHashMap, no1, i)) {
@@ -390,8 +390,8 @@ public class TokenLogicalPart {
 				// negative.
 				int cityId = Integer
 						.parseInt(tokenHashMap.get(playerId).getPathForEachTokenArrayList().get(currentCell).getCityId());
-				float power = Matrix1.middle[cityId - 1].x;
-				float power1 = Matrix1.middle[cityId - 1].y;
+				float power = Matrix.middle[cityId - 1].x;
+				float power1 = Matrix.middle[cityId - 1].y;
 				Image img = GameMethods.getImageOnGroup(PlayScreen.tokenBgGroup, "dices/circle2.png", power, power1, 74f,
 						74f);
 				img.setName(playerId + "");
@@ -404,8 +404,8 @@ public class TokenLogicalPart {
 				// table. Keep this pairing when editing the tables.
 				int cityId = Integer
 						.parseInt(tokenHashMap.get(playerId).getPathForEachTokenArrayList().get(currentCell).getCityId());
-				float power = Matrix1.back[cityId - 1].x;
-				float power1 = Matrix1.back[cityId - 1].y;
+				float power = Matrix.back[cityId - 1].x;
+				float power1 = Matrix.back[cityId - 1].y;
 				Image img = GameMethods.getImageOnGroup(PlayScreen.tokenBgGroup, "dices/circle2.png", power, power1, 74f,
 						74f);
 				img.setName(playerId + "");
@@ -416,8 +416,8 @@ public class TokenLogicalPart {
 			} else if (back == true) {
 				int cityId = Integer
 						.parseInt(tokenHashMap.get(playerId).getPathForEachTokenArrayList().get(currentCell).getCityId());
-				float power = Matrix1.front[cityId - 1].x;
-				float power1 = Matrix1.front[cityId - 1].y;
+				float power = Matrix.front[cityId - 1].x;
+				float power1 = Matrix.front[cityId - 1].y;
 				Image img = GameMethods.getImageOnGroup(PlayScreen.tokenBgGroup, "dices/circle2.png", power, power1, 74f,
 						74f);
 				img.setName(playerId + "");
@@ -440,17 +440,17 @@ public class TokenLogicalPart {
 				// An unknown colour leaves the circle at (0, 0).
 				float power = 0, power1 = 0;
 				if (tokenHashMap.get(playerId).getTokenParent().equals("red")) {
-					power = Matrix1.redMiddle[currentCell % 65].x;
-					power1 = Matrix1.redMiddle[currentCell % 65].y;
+					power = Matrix.redMiddle[currentCell % 65].x;
+					power1 = Matrix.redMiddle[currentCell % 65].y;
 				} else if (tokenHashMap.get(playerId).getTokenParent().equals("green")) {
-					power = Matrix1.greenMiddle[currentCell % 65].x;
-					power1 = Matrix1.greenMiddle[currentCell % 65].y;
+					power = Matrix.greenMiddle[currentCell % 65].x;
+					power1 = Matrix.greenMiddle[currentCell % 65].y;
 				} else if (tokenHashMap.get(playerId).getTokenParent().equals("yellow")) {
-					power = Matrix1.yellowMiddle[currentCell % 65].x;
-					power1 = Matrix1.yellowMiddle[currentCell % 65].y;
+					power = Matrix.yellowMiddle[currentCell % 65].x;
+					power1 = Matrix.yellowMiddle[currentCell % 65].y;
 				} else if (tokenHashMap.get(playerId).getTokenParent().equals("blue")) {
-					power = Matrix1.blueMiddle[currentCell % 65].x;
-					power1 = Matrix1.blueMiddle[currentCell % 65].y;
+					power = Matrix.blueMiddle[currentCell % 65].x;
+					power1 = Matrix.blueMiddle[currentCell % 65].y;
 				}
 				Image img = GameMethods.getImageOnGroup(PlayScreen.tokenBgGroup, "dices/circle2.png", power, power1, 74f,
 						74f);
@@ -461,17 +461,17 @@ public class TokenLogicalPart {
 			} else if (front == true) {
 				float power = 0, power1 = 0;
 				if (tokenHashMap.get(playerId).getTokenParent().equals("red")) {
-					power = Matrix1.redBack[currentCell % 65].x;
-					power1 = Matrix1.redBack[currentCell % 65].y;
+					power = Matrix.redBack[currentCell % 65].x;
+					power1 = Matrix.redBack[currentCell % 65].y;
 				} else if (tokenHashMap.get(playerId).getTokenParent().equals("green")) {
-					power = Matrix1.greenBack[currentCell % 65].x;
-					power1 = Matrix1.greenBack[currentCell % 65].y;
+					power = Matrix.greenBack[currentCell % 65].x;
+					power1 = Matrix.greenBack[currentCell % 65].y;
 				} else if (tokenHashMap.get(playerId).getTokenParent().equals("yellow")) {
-					power = Matrix1.yellowBack[currentCell % 65].x;
-					power1 = Matrix1.yellowBack[currentCell % 65].y;
+					power = Matrix.yellowBack[currentCell % 65].x;
+					power1 = Matrix.yellowBack[currentCell % 65].y;
 				} else if (tokenHashMap.get(playerId).getTokenParent().equals("blue")) {
-					power = Matrix1.blueBack[currentCell % 65].x;
-					power1 = Matrix1.blueBack[currentCell % 65].y;
+					power = Matrix.blueBack[currentCell % 65].x;
+					power1 = Matrix.blueBack[currentCell % 65].y;
 				}
 				Image img = GameMethods.getImageOnGroup(PlayScreen.tokenBgGroup, "dices/circle2.png", power, power1, 74f,
 						74f);
@@ -482,17 +482,17 @@ public class TokenLogicalPart {
 			} else if (back == true) {
 				float power = 0, power1 = 0;
 				if (tokenHashMap.get(playerId).getTokenParent().equals("red")) {
-					power = Matrix1.redFront[currentCell % 65].x;
-					power1 = Matrix1.redFront[currentCell % 65].y;
+					power = Matrix.redFront[currentCell % 65].x;
+					power1 = Matrix.redFront[currentCell % 65].y;
 				} else if (tokenHashMap.get(playerId).getTokenParent().equals("green")) {
-					power = Matrix1.greenFront[currentCell % 65].x;
-					power1 = Matrix1.greenFront[currentCell % 65].y;
+					power = Matrix.greenFront[currentCell % 65].x;
+					power1 = Matrix.greenFront[currentCell % 65].y;
 				} else if (tokenHashMap.get(playerId).getTokenParent().equals("yellow")) {
-					power = Matrix1.yellowFront[currentCell % 65].x;
-					power1 = Matrix1.yellowFront[currentCell % 65].y;
+					power = Matrix.yellowFront[currentCell % 65].x;
+					power1 = Matrix.yellowFront[currentCell % 65].y;
 				} else if (tokenHashMap.get(playerId).getTokenParent().equals("blue")) {
-					power = Matrix1.blueFront[currentCell % 65].x;
-					power1 = Matrix1.blueFront[currentCell % 65].y;
+					power = Matrix.blueFront[currentCell % 65].x;
+					power1 = Matrix.blueFront[currentCell % 65].y;
 				}
 				Image img = GameMethods.getImageOnGroup(PlayScreen.tokenBgGroup, "dices/circle2.png", power, power1, 74f,
 						74f);

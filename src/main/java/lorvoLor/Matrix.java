@@ -14,7 +14,7 @@ blueHomePath array contains cooedinates which represent a step towards home, for
 
 greenHomePath[] array contains cooedinates which represent a step towards home, for green cells . from left to right
 */
-public class Matrix1 {
+public class Matrix {
 	
 	/**
 	 * Null until setCityId is called.
