@@ -14,6 +14,7 @@ import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.ralrezo.parchisi.star.parchis.king.free.GameMethods;
 import com.ralrezo.parchisi.star.parchis.king.free.GameResource;
 import com.ralrezo.parchisi.star.parchis.king.free.MainScreen;
+import com.ralrezo.parchisi.star.parchis.king.free.Parchisi;
 import com.ralrezo.parchisi.star.parchis.king.free.PlayScreen;
 
 import dices.DicesVisibleOnTurn;
@@ -404,7 +405,7 @@ public class TokenMove2 {
 
         final Group resultGroup = new Group();
         // Coordinates assume a 720 by 1280 stage. The black image covers all of it.
-        GameMethods.getImageOnGroup(resultGroup,"bgblack.png",0,0,720,1280);
+        GameMethods.getImageOnGroup(resultGroup,"bgblack.png",0,0,Parchisi.GAME_WIDTH,Parchisi.GAME_HEIGHT);
         GameMethods.getImageOnGroup(resultGroup,"panel/result/result_panel_bg.png",0,270,720,857);
            Label label = new Label("WINNER", GameResource.fontStyle);
                     // Centred on x = 360, half the 720 stage width. Example: a 200-wide label

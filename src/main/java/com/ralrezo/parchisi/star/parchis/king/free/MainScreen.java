@@ -37,7 +37,7 @@ public class MainScreen implements Screen {
      */
     @Override
     public void show() {
-        gameStage = new Stage(new ExtendViewport(720f, 1280f));
+        gameStage = new Stage(new ExtendViewport(Parchisi.GAME_WIDTH, Parchisi.GAME_HEIGHT));
         bgStage = new Stage();
         bgTexture = Parchisi.drawBg("gamebg1.png", bgStage);
         quitGameGroup = new Group();
@@ -107,8 +107,8 @@ public class MainScreen implements Screen {
 
 
         final Image helpMe = new Image(Parchisi.getTexture("mainpage/help_icon.png"));
-        // 1190.4 = 0.93 * 1280, and x is about 0.65 * 720.
-        helpMe.setPosition(467.99997f, 1190.4f);
+        // 1190.4 = 0.93 * 1280, and x is 0.65 of the world width.
+        helpMe.setPosition(Parchisi.GAME_WIDTH * 0.65f, 1190.4f);
         gameStage.addActor(helpMe);
 
         helpMe.addListener(new ClickListener(){
@@ -167,7 +167,7 @@ public class MainScreen implements Screen {
         privacy = new Image(Parchisi.getTexture("mainpage/privacy_policy_button.png"));
         // The privacy button is centred on x = 504 (0.7 * 720) and the like button on x = 216 (0.3
         // * 720). Both sit at y = 230.4 (0.18 * 1280).
-        privacy.setPosition(504-privacy.getWidth()/2, 230.40001f);
+        privacy.setPosition(504-privacy.getWidth()/2, Parchisi.GAME_HEIGHT * 0.18f);
         gameStage.addActor(privacy);
         privacy.addListener(new ClickListener(){
             @Override
@@ -187,7 +187,7 @@ public class MainScreen implements Screen {
         });
 
         like = new Image(Parchisi.getTexture("mainpage/like_our_game_button.png"));
-        like.setPosition(216.00002f-like.getWidth()/2, 230.40001f);
+        like.setPosition(Parchisi.GAME_WIDTH * 0.3f-like.getWidth()/2, Parchisi.GAME_HEIGHT * 0.18f);
         gameStage.addActor(like);
         like.addListener(new ClickListener(){
             @Override
@@ -237,7 +237,7 @@ public class MainScreen implements Screen {
     private void gameRules(){
         final Group gameRuleGroup = new Group();
         gameStage.addActor(gameRuleGroup);
-        GameMethods.getImageOnGroup(gameRuleGroup, "bgblack.png", 0, 0, 720, 1280); // background black color
+        GameMethods.getImageOnGroup(gameRuleGroup, "bgblack.png", 0, 0, Parchisi.GAME_WIDTH, Parchisi.GAME_HEIGHT); // background black color
         GameMethods.getImageOnGroup(gameRuleGroup, "gamerules/rulebg.png", 0, 218.5f, 720, 987);
 
         final Group scrollGroup = new Group();

@@ -42,7 +42,7 @@ public class SplashScreen implements Screen {
         // Replaces the Stage created above. Layout below assumes a 720x1280 world centred at (360,
         // 640).
         gameStage.dispose();
-        gameStage = new Stage(new ExtendViewport(720f, 1280f));
+        gameStage = new Stage(new ExtendViewport(Parchisi.GAME_WIDTH, Parchisi.GAME_HEIGHT));
 
         bgStage = new Stage();
 
