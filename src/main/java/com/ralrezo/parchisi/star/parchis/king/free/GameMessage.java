@@ -8,44 +8,44 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
 public class GameMessage {
-    public void textForTenRewardMoves(String str) {
-        addLabel(str + " gets 10 reward moves because a", "token " +  "reached home");
+    public void textForTenRewardMoves(String player) {
+        addLabel(player + " gets 10 reward moves because a", "token " +  "reached home");
     }
 
-    public void textForTwentyRewardMoves(String str) {
-        addLabel(str + " gets 20 reward moves for ", "capturing Opponent's" +  " token");
+    public void textForTwentyRewardMoves(String player) {
+        addLabel(player + " gets 20 reward moves for ", "capturing Opponent's" +  " token");
     }
 
-    public void textForBlockadeBreak(String str) {
-        addLabel(str + " rolled double and is forced to ", "break the blockade");
+    public void textForBlockadeBreak(String player) {
+        addLabel(player + " rolled double and is forced to ", "break the blockade");
     }
 
-    public void textForThreeDoubles(String str) {
-        addLabel(str + " punished for rolling 3 consecutive", "doubles");
+    public void textForThreeDoubles(String player) {
+        addLabel(player + " punished for rolling 3 consecutive", "doubles");
     }
 
-    public void textForNotAbleToMoveTen(String str) {
-        addLabel(str + " moved a piece to home, but no piece", "can take 10 reward moves");
+    public void textForNotAbleToMoveTen(String player) {
+        addLabel(player + " moved a piece to home, but no piece", "can take 10 reward moves");
     }
 
-    public void textForNotAbleToMoveTwenty(String str) {
-        addLabel(str + " capturing opponent's token, but no piece", "can take 20 reward moves");
+    public void textForNotAbleToMoveTwenty(String player) {
+        addLabel(player + " capturing opponent's token, but no piece", "can take 20 reward moves");
     }
 
     /**
-     * Builds a two-line banner on a 720x350 image, with the first string at y 190 and the second
+     * Builds a two-line banner on a 720x350 image, with the first line at y 190 and the second
      * 40 px below it. Each line is centred on x 360, half the image width, using that label's own
      * width.
      */
-    private void addLabel(String str, String str2) {
+    private void addLabel(String firstLine, String secondLine) {
         final Texture texture = GameResource.getTexture("dices/reward_img.png");
         Image image = new Image(texture);
         image.setBounds(0, 0, 720, 350);
         PlayScreen.textShadowGroup.addActor(image);
-        Label label = new Label(str, GameResource.labelStyle);
+        Label label = new Label(firstLine, GameResource.labelStyle);
         label.setPosition(360 - (label.getWidth() / 2), 190);
         PlayScreen.textShadowGroup.addActor(label);
-        Label label2 = new Label(str2, GameResource.labelStyle);
+        Label label2 = new Label(secondLine, GameResource.labelStyle);
         label2.setPosition(360 - (label2.getWidth() / 2), 150);
         PlayScreen.textShadowGroup.addActor(label2);
         // The group slides to y 490 in 0.5 s, holds for 3 s, then moves above the screen top.

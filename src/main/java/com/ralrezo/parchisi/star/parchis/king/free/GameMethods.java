@@ -14,9 +14,9 @@ public class GameMethods {
     /**
      * Stretches the texture to the given width and height. Each call loads its own texture.
      */
-    public static Image getImageOnGroup(Group group, String str, float f, float f2, float f3, float f4) {
-        Image image = new Image(GameResource.getTexture(str));
-        image.setBounds(f, f2, f3, f4);
+    public static Image getImageOnGroup(Group group, String path, float x, float y, float width, float height) {
+        Image image = new Image(GameResource.getTexture(path));
+        image.setBounds(x, y, width, height);
         group.addActor(image);
         return image;
     }
@@ -24,32 +24,32 @@ public class GameMethods {
     /**
      * Keeps the texture's own size and names the image so it can be found later with findActor.
      */
-    public static Image getImageOnGroup2(Group group, String str, String str2, float f, float f2) {
-        Image image = new Image(GameResource.getTexture(str));
-        image.setPosition(f, f2);
-        image.setName(str2);
+    public static Image getImageOnGroup2(Group group, String path, String name, float x, float y) {
+        Image image = new Image(GameResource.getTexture(path));
+        image.setPosition(x, y);
+        image.setName(name);
         group.addActor(image);
         return image;
     }
 
-    public static Image getImageOnStage(Stage stage, String str, float f, float f2, float f3, float f4) {
-        Image image = new Image(GameResource.getTexture(str));
-        image.setBounds(f, f2, f3, f4);
+    public static Image getImageOnStage(Stage stage, String path, float x, float y, float width, float height) {
+        Image image = new Image(GameResource.getTexture(path));
+        image.setBounds(x, y, width, height);
         stage.addActor(image);
         return image;
     }
 
     /**
-     * Shows the number i as text, e.g. 25 becomes "25". Every call builds a new LabelStyle, so
+     * Shows the number as text, e.g. 25 becomes "25". Every call builds a new LabelStyle, so
      * changing one label's style leaves the others unchanged.
      */
-    public static Label getLabelOnGroup(Group group, BitmapFont bitmapFont, Color color, int i, float f, float f2, float f3) {
+    public static Label getLabelOnGroup(Group group, BitmapFont bitmapFont, Color color, int number, float x, float y, float fontScale) {
         Label.LabelStyle labelStyle = new Label.LabelStyle();
         labelStyle.font = bitmapFont;
         labelStyle.fontColor = color;
-        Label label = new Label(i + "", labelStyle);
-        label.setFontScale(f3);
-        label.setPosition(f, f2);
+        Label label = new Label(number + "", labelStyle);
+        label.setFontScale(fontScale);
+        label.setPosition(x, y);
         label.setAlignment(Align.center);
         label.setScale(0.2f);
         // With touch disabled, the label never takes touches, so they reach the actors beneath it.
@@ -58,13 +58,13 @@ public class GameMethods {
         return label;
     }
 
-    public static Label getLabelForComma(Group group, BitmapFont bitmapFont, Color color,  float f, float f2, float f3) {
+    public static Label getLabelForComma(Group group, BitmapFont bitmapFont, Color color,  float x, float y, float fontScale) {
         Label.LabelStyle labelStyle = new Label.LabelStyle();
         labelStyle.font = bitmapFont;
         labelStyle.fontColor = color;
         Label label = new Label(",", labelStyle);
-        label.setFontScale(f3);
-        label.setPosition(f, f2);
+        label.setFontScale(fontScale);
+        label.setPosition(x, y);
         label.setAlignment(Align.center);
         label.setScale(0.2f);
         label.setTouchable(Touchable.disabled);
@@ -73,24 +73,24 @@ public class GameMethods {
     }
 
     /**
-     * Loads "dices/<i>.png", e.g. i = 3 gives "dices/3.png", so every i passed here needs a
+     * Loads "dices/<number>.png", e.g. 3 gives "dices/3.png", so every number passed here needs a
      * matching file.
      */
-    public static Image getImage(Group group, int i, float f, float f2) {
-        Image image = new Image(GameResource.getTexture("dices/" + i + ".png"));
-        image.setPosition(f, f2);
+    public static Image getImage(Group group, int number, float x, float y) {
+        Image image = new Image(GameResource.getTexture("dices/" + number + ".png"));
+        image.setPosition(x, y);
         group.addActor(image);
         return image;
     }
 
-    public static Label getLabelInGroup(Group group, BitmapFont bitmapFont, Color color, String str, float f, float f2, float f3) {
+    public static Label getLabelInGroup(Group group, BitmapFont bitmapFont, Color color, String text, float x, float y, float fontScale) {
         Label.LabelStyle labelStyle = new Label.LabelStyle();
         labelStyle.font = bitmapFont;
         labelStyle.fontColor = color;
-        // Java concatenation turns a null str into the text "null" instead of throwing.
-        Label label = new Label(str + "", labelStyle);
-        label.setFontScale(f3);
-        label.setPosition(f, f2);
+        // Java concatenation turns a null text into the text "null" instead of throwing.
+        Label label = new Label(text + "", labelStyle);
+        label.setFontScale(fontScale);
+        label.setPosition(x, y);
         label.setAlignment(Align.center);
         label.setScale(0.2f);
         label.setTouchable(Touchable.disabled);

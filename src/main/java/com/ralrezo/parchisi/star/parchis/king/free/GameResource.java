@@ -54,8 +54,8 @@ public class GameResource {
      * Creates a new Texture on every call, even for a path loaded before. It stays in memory until
      * the caller disposes it.
      */
-    public static Texture getTexture(String str) {
-        Texture texture = new Texture(str);
+    public static Texture getTexture(String path) {
+        Texture texture = new Texture(path);
         texture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         return texture;
     }
