@@ -21,9 +21,9 @@ public class SplashScreen implements Screen {
 
     public Stage gameStage, bgStage;
     public Group loadingGroup;
-    private Texture bgTexture, bgStageTexture, temp;
-    private float lodingbartemp;
-    private float p_barsize = 0;
+    private Texture bgTexture, bgStageTexture, barTopTexture;
+    private float loadingProgress;
+    private float barWidth = 0;
     SpriteBatch batch;
     Animation<TextureRegion> animation;
     float elapsed;
@@ -54,25 +54,25 @@ public class SplashScreen implements Screen {
         pbar.setPosition(360f - (pbar.getWidth() / 2), 640f - pbar.getHeight() / 2);
         loadingGroup.addActor(pbar);
 
-        temp = new Texture(Gdx.files.internal("loadingpage/loadingbartop.png"));
-        temp.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
+        barTopTexture = new Texture(Gdx.files.internal("loadingpage/loadingbartop.png"));
+        barTopTexture.setFilter(Texture.TextureFilter.Linear, Texture.TextureFilter.Linear);
         // The top texture is centred the same way. Its drawn width is driven by setxy from pbar's
         // full width.
-        final Progress progressBar = new Progress(loadingGroup, temp, 360 - temp.getWidth() / 2,
-                640 - temp.getHeight() / 2, pbar.getWidth(), pbar.getHeight());
-        p_barsize = pbar.getWidth();
-        lodingbartemp = 0;
+        final Progress progressBar = new Progress(loadingGroup, barTopTexture, 360 - barTopTexture.getWidth() / 2,
+                640 - barTopTexture.getHeight() / 2, pbar.getWidth(), pbar.getHeight());
+        barWidth = pbar.getWidth();
+        loadingProgress = 0;
 
         // Every 0.02 s the fill grows by 0.01, so about 100 ticks (about 2 s) reach 1. Summing
         // 0.01f can land just under 1 and need one more tick.
         progressBar.addAction(Actions.forever(Actions.sequence(Actions.delay(0.02f), Actions.run(new Runnable() {
             @Override
             public void run() {
-                lodingbartemp = lodingbartemp + 0.01f;
+                loadingProgress = loadingProgress + 0.01f;
                 // The fill width is the fraction times the full bar width. For example, 0.5 × a
                 // 400 px bar gives 200 px.
-                progressBar.setxy(lodingbartemp * p_barsize);
-                if (lodingbartemp >= 1) {
+                progressBar.setxy(loadingProgress * barWidth);
+                if (loadingProgress >= 1) {
                     //start game
                     ((Game) Gdx.app.getApplicationListener()).setScreen(new MainScreen());
                 }
@@ -133,7 +133,7 @@ public class SplashScreen implements Screen {
         gameStage.dispose();
         batch.dispose();
         bgStageTexture.dispose();
-        temp.dispose();
+        barTopTexture.dispose();
         for (TextureRegion frame : animation.getKeyFrames())
             frame.getTexture().dispose();
     }
