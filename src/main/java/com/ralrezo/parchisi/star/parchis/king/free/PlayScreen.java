@@ -61,10 +61,8 @@ public class PlayScreen implements Screen {
         // other aspect ratios.
         gameStage = new Stage(new ExtendViewport(Parchisi.GAME_WIDTH, Parchisi.GAME_HEIGHT));
         bgStage = new Stage();
-        Random r = new Random();
         // nextInt(5) returns 0 to 4, so the file is gamebg1.png to gamebg5.png.
-        int i1 = r.nextInt(5) + 1;
-        bgTexture = Parchisi.drawBg("gamebg"+i1+".png", bgStage);
+        bgTexture = Parchisi.drawBg("gamebg"+(new Random().nextInt(5) + 1)+".png", bgStage);
 
         Parchisi.myGameService.showFullPage();
 

@@ -36,12 +36,12 @@ public class RobotAI {
      * the 6- and 8-child cases nothing is clicked if no rule picks a token.
      */
     public void robotTokenMoveLogic(int diceNum1, int diceNum2) {
-        int players = PlayScreen.tokenBgGroup.getChildren().size;
+        int tokenBgChildren = PlayScreen.tokenBgGroup.getChildren().size;
 
         this.diceNum1 = diceNum1;
         this.diceNum2 = diceNum2;
 
-        if (players == 2) {
+        if (tokenBgChildren == 2) {
 
             // Child names must parse as integer token ids; a non-numeric name throws
             // NumberFormatException.
@@ -65,7 +65,7 @@ public class RobotAI {
             // With two children the single robot token is always clicked, whichever branch ran
             // above.
             tokenDetails.get(token1Id).getTokenListener().clicked(null, 0, 0);
-        } else if (players == 4) {
+        } else if (tokenBgChildren == 4) {
             int token1Id = Integer.parseInt(PlayScreen.tokenBgGroup.getChildren().get(0).getName());
             int token3Id = Integer.parseInt(PlayScreen.tokenBgGroup.getChildren().get(2).getName());
 
@@ -91,7 +91,7 @@ public class RobotAI {
                     }
                 }
             }
-        } else if (players == 6) {
+        } else if (tokenBgChildren == 6) {
 
             int token1Id = Integer.parseInt(PlayScreen.tokenBgGroup.getChildren().get(0).getName());
             int token3Id = Integer.parseInt(PlayScreen.tokenBgGroup.getChildren().get(2).getName());
@@ -111,7 +111,7 @@ public class RobotAI {
                     }
                 }
             }
-        } else if (players == 8) {
+        } else if (tokenBgChildren == 8) {
 
             int token1Id = Integer.parseInt(PlayScreen.tokenBgGroup.getChildren().get(0).getName());
             int token3Id = Integer.parseInt(PlayScreen.tokenBgGroup.getChildren().get(2).getName());
@@ -306,42 +306,37 @@ public class RobotAI {
      */
     public boolean isRobotTokenCut(int currentTokenId, int diceNum, int diceOnOff) {
         boolean isTokenCut = false;
-        String currCity = null,
-                tk1City = null,
+        String tk1City = null,
                 tk2City = null,
-                tk3City = null;
-        boolean a, b, c, d;
+                tk3City = null,
+                tk4City = null;
 
         // Only tokens that are out of the nest and below cell 65 get a city. Others stay null, and
         // String.equals(null) is false, so they never match.
-        a = !redTokenDetails.get(0).isInNest();
-        if (a) {
+        if (!redTokenDetails.get(0).isInNest()) {
             if (redTokenDetails.get(0).getTokenCurrentCell() < 65) {
                 tk1City = redTokenDetails.get(0).getPathForEachTokenArrayList().
                         get(redTokenDetails.get(0).getTokenCurrentCell()).getCityId();
             }
         }
 
-        b = !redTokenDetails.get(1).isInNest();
-        if (b) {
+        if (!redTokenDetails.get(1).isInNest()) {
             if (redTokenDetails.get(1).getTokenCurrentCell() < 65) {
                 tk2City = redTokenDetails.get(1).getPathForEachTokenArrayList().
                         get(redTokenDetails.get(1).getTokenCurrentCell()).getCityId();
             }
         }
 
-        c = !redTokenDetails.get(2).isInNest();
-        if (c) {
+        if (!redTokenDetails.get(2).isInNest()) {
             if (redTokenDetails.get(2).getTokenCurrentCell() < 65) {
                 tk3City = redTokenDetails.get(2).getPathForEachTokenArrayList().
                         get(redTokenDetails.get(2).getTokenCurrentCell()).getCityId();
             }
         }
 
-        d = !redTokenDetails.get(3).isInNest();
-        if (d) {
+        if (!redTokenDetails.get(3).isInNest()) {
             if (redTokenDetails.get(3).getTokenCurrentCell() < 65) {
-                currCity = redTokenDetails.get(3).getPathForEachTokenArrayList().
+                tk4City = redTokenDetails.get(3).getPathForEachTokenArrayList().
                         get(redTokenDetails.get(3).getTokenCurrentCell()).getCityId();
             }
         }
@@ -355,7 +350,7 @@ public class RobotAI {
             if ((diceCurrentCity.equals(tk1City)) ||
                     (diceCurrentCity.equals(tk2City)) ||
                     (diceCurrentCity.equals(tk3City)) ||
-                    (diceCurrentCity.equals(currCity))) {
+                    (diceCurrentCity.equals(tk4City))) {
                 isTokenCut = true;
             }
         }
