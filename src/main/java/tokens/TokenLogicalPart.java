@@ -33,21 +33,20 @@ public class TokenLogicalPart {
 	
 
 	public void putListenerOnTokens(HashMap<Integer, PlayersDetails> tokenHashMap) {
-		// This never changes. The dispatch below reads colour, dice values and the turn-transfer
-		// flag from token 0 alone.
-		int currentPlayer = 0;
+		// The dispatch below reads colour, dice values and the turn-transfer flag from token 0
+		// alone.
 
 		for (int i = 0; i < 4; i++) {
 
-			int no1 = tokenHashMap.get(i).getTokenCurrentCell() + (int) tokenHashMap.get(i).getPlayerDicesNum().x;
-			int no2 = tokenHashMap.get(i).getTokenCurrentCell() + (int) tokenHashMap.get(i).getPlayerDicesNum().y;
-			boolean x = enabledToken(tokenHashMap, no1, i);
-			boolean y = enabledToken(tokenHashMap, no2, i);
+			int endCell1 = tokenHashMap.get(i).getTokenCurrentCell() + (int) tokenHashMap.get(i).getPlayerDicesNum().x;
+			int endCell2 = tokenHashMap.get(i).getTokenCurrentCell() + (int) tokenHashMap.get(i).getPlayerDicesNum().y;
+			boolean dice1Movable = enabledToken(tokenHashMap, endCell1, i);
+			boolean dice2Movable = enabledToken(tokenHashMap, endCell2, i);
 
 			float xPos = tokenHashMap.get(i).getTokenImage().getX();
 			float yPos = tokenHashMap.get(i).getTokenImage().getY();
 
-			if (x && y && tokenHashMap.get(i).getPlayerDicesNum().x == tokenHashMap.get(i).getPlayerDicesNum().y) {
+			if (dice1Movable && dice2Movable && tokenHashMap.get(i).getPlayerDicesNum().x == tokenHashMap.get(i).getPlayerDicesNum().y) {
 				
 				// A dice value of 0 makes the end cell the current cell, which already holds this
 				// token, so enabledToken can return true and enable the image. This check and the
@@ -63,7 +62,7 @@ public class TokenLogicalPart {
 				} else {
 					tokenHashMap.get(i).getTokenImage().setTouchable(Touchable.disabled);
 				}
-			} else if (x && y == true) {
+			} else if (dice1Movable && dice2Movable == true) {
 
 				if (tokenHashMap.get(i).getPlayerDicesNum().x > 0 && tokenHashMap.get(i).getPlayerDicesNum().y > 0) {
 					drawable(tokenHashMap, i);
@@ -92,7 +91,7 @@ public class TokenLogicalPart {
 
 			}
 			// Only the second dice value gives a valid move
-			else if (x == false && y) {
+			else if (dice1Movable == false && dice2Movable) {
 
 				if (tokenHashMap.get(i).getPlayerDicesNum().y > 0) {
 					drawable(tokenHashMap, i);
@@ -105,7 +104,7 @@ public class TokenLogicalPart {
 					tokenHashMap.get(i).getTokenImage().setTouchable(Touchable.disabled);
 				}
 
-			} else if (x && y == false) {
+			} else if (dice1Movable && dice2Movable == false) {
 				if (tokenHashMap.get(i).getPlayerDicesNum().x > 0) {
 					drawable(tokenHashMap, i);
 					tokenBg(tokenHashMap, i, xPos, yPos);
@@ -122,9 +121,9 @@ public class TokenLogicalPart {
 		// && binds tighter than ||, so this reads as "all four tokens in the nest" or "any token
 		// image touchable" or "any circle drawn". tokenBg disables the token image and moves its
 		// listener to a circle, so the tokenBgGroup check is what still catches those tokens.
-		if (tokenHashMap.get(currentPlayer).isInNest() && tokenHashMap.get(1).isInNest()
+		if (tokenHashMap.get(0).isInNest() && tokenHashMap.get(1).isInNest()
 				&& tokenHashMap.get(2).isInNest() && tokenHashMap.get(3).isInNest()
-				|| tokenHashMap.get(currentPlayer).getTokenImage().isTouchable()
+				|| tokenHashMap.get(0).getTokenImage().isTouchable()
 				|| tokenHashMap.get(1).getTokenImage().isTouchable()
 				|| tokenHashMap.get(2).getTokenImage().isTouchable()
 				|| tokenHashMap.get(3).getTokenImage().isTouchable()
@@ -134,30 +133,30 @@ public class TokenLogicalPart {
 			
 			// The robot receives token 0's dice values as the pair to play.
 			RobotAI robotAI = new RobotAI(tokenHashMap);
-			robotAI.robotTokenMoveLogic((int) tokenHashMap.get(currentPlayer).getPlayerDicesNum().x, 
-					(int) tokenHashMap.get(currentPlayer).getPlayerDicesNum().y);
+			robotAI.robotTokenMoveLogic((int) tokenHashMap.get(0).getPlayerDicesNum().x, 
+					(int) tokenHashMap.get(0).getPlayerDicesNum().y);
 			
-			} else if(tokenHashMap.get(currentPlayer).isTurnTransfer() ){
+			} else if(tokenHashMap.get(0).isTurnTransfer() ){
 			new TurnTransfer().playerTurnTransfer();
 			new DicesVisibleOnTurn().dicesVisibleWhenItsTurn(PlayScreen.noOfPlayers, PlayScreen.playerTurn);
-		} else if (tokenHashMap.get(currentPlayer).getTokenParent().equals("red")) {
+		} else if (tokenHashMap.get(0).getTokenParent().equals("red")) {
 			MyDice.dice.redGroup.setTouchable(Touchable.enabled);
 			MyDice.dice.redArrow.setVisible(true);
 			MyDice.dice.redBorder.setVisible(true);
 
-		} else if (tokenHashMap.get(currentPlayer).getTokenParent().equals("green")) {
+		} else if (tokenHashMap.get(0).getTokenParent().equals("green")) {
 			MyDice.dice.greenGroup.setTouchable(Touchable.enabled);
 			MyDice.dice.greenArrow.setVisible(true);
 			MyDice.dice.greenBorder.setVisible(true);
 
-		} else if (tokenHashMap.get(currentPlayer).getTokenParent().equals("yellow")) {
+		} else if (tokenHashMap.get(0).getTokenParent().equals("yellow")) {
 			MyDice.dice.yellowGroup.setTouchable(Touchable.enabled);
 			MyDice.dice.yellowArrow.setVisible(true);
 			MyDice.dice.yellowBorder.setVisible(true);
 			// Only yellow also schedules robotYellowListener after its dice are shown.
 			new TurnTransfer().robotYellowListener(1.8f);
 		
-		} else if (tokenHashMap.get(currentPlayer).getTokenParent().equals("blue")) {
+		} else if (tokenHashMap.get(0).getTokenParent().equals("blue")) {
 			MyDice.dice.blueGroup.setTouchable(Touchable.enabled);
 			MyDice.dice.blueArrow.setVisible(true);
 			MyDice.dice.blueBorder.setVisible(true);
@@ -176,13 +175,13 @@ public class TokenLogicalPart {
 
 		} else if (tokenHashMap.get(playerId).getPathForEachTokenArrayList().get(tokenHashMap.get(playerId).getTokenCurrentCell())
 				.getNoOfTokensPresentOnSpecificCell() == 2) {
-			// The second occupant is expected to be another of the four tokens in this map. temp
-			// stays -1 only if none of them shares the cell.
-			int temp = -1;
+			// The second occupant is expected to be another of the four tokens in this map.
+			// otherTokenId stays -1 only if none of them shares the cell.
+			int otherTokenId = -1;
 			for (int i = 0; i < 4; i++) {
 				if (i != playerId) {
 					if (tokenHashMap.get(i).getTokenCurrentCell() == tokenHashMap.get(playerId).getTokenCurrentCell()) {
-						temp = i;
+						otherTokenId = i;
 						break;
 					}
 				}
@@ -192,9 +191,9 @@ public class TokenLogicalPart {
 			// while the upper one gets it at y - 10. With the same Y, the left one uses x - 35 and
 			// the right one x - 10. If they share neither, no circle is added and the image keeps
 			// its touchability.
-			if (tokenHashMap.get(playerId).getTokenImage().getX() == tokenHashMap.get(temp).getTokenImage().getX()) {
+			if (tokenHashMap.get(playerId).getTokenImage().getX() == tokenHashMap.get(otherTokenId).getTokenImage().getX()) {
 
-				if (tokenHashMap.get(playerId).getTokenImage().getY() < tokenHashMap.get(temp).getTokenImage().getY()) {
+				if (tokenHashMap.get(playerId).getTokenImage().getY() < tokenHashMap.get(otherTokenId).getTokenImage().getY()) {
 					tokenHashMap.get(playerId).getTokenImage().setTouchable(Touchable.disabled);
 					Image img = GameMethods.getImageOnGroup(PlayScreen.tokenBgGroup, "dices/circle2.png", x - 20,
 							y - 35, 74f, 74f);
@@ -214,9 +213,9 @@ public class TokenLogicalPart {
 					img.addListener(tokenHashMap.get(playerId).getTokenListener());
 				}
 
-			} else if (tokenHashMap.get(playerId).getTokenImage().getY() == tokenHashMap.get(temp).getTokenImage().getY()) {
+			} else if (tokenHashMap.get(playerId).getTokenImage().getY() == tokenHashMap.get(otherTokenId).getTokenImage().getY()) {
 
-				if (tokenHashMap.get(playerId).getTokenImage().getX() < tokenHashMap.get(temp).getTokenImage().getX()) {
+				if (tokenHashMap.get(playerId).getTokenImage().getX() < tokenHashMap.get(otherTokenId).getTokenImage().getX()) {
 					tokenHashMap.get(playerId).getTokenImage().setTouchable(Touchable.disabled);
 					Image img = GameMethods.getImageOnGroup(PlayScreen.tokenBgGroup, "dices/circle2.png", x - 35,
 							y - 19, 74f, 74f);
@@ -287,20 +286,20 @@ public class TokenLogicalPart {
 		// The bound uses token 0's path size, so all four tokens are expected to have paths of the
 		// same length.
 		if (endCell < tokenHashMap.get(0).getPathForEachTokenArrayList().size()) {
-			Matrix temp = tokenHashMap.get(playerId).getPathForEachTokenArrayList().get(endCell);
+			Matrix cell = tokenHashMap.get(playerId).getPathForEachTokenArrayList().get(endCell);
 			if (!tokenHashMap.get(playerId).isInNest() && !tokenHashMap.get(playerId).isInHome() && checkBlockage(tokenHashMap, playerId, endCell) == false) {
 
 				Image img = tokenHashMap.get(playerId).getTokenImage();
-				if (temp.getNoOfTokensPresentOnSpecificCell() == 0 ) {
+				if (cell.getNoOfTokensPresentOnSpecificCell() == 0 ) {
 					img.setTouchable(Touchable.enabled);
 					flag = true;
-				} else if (temp.getNoOfTokensPresentOnSpecificCell() == 1) {
+				} else if (cell.getNoOfTokensPresentOnSpecificCell() == 1) {
 					// Despite the method name, this only reports whether an opponent token shares
 					// the destination's city id; the safe-city test is on the next line. If the
 					// single token there is not an opponent's, the move is allowed.
-					if (isOppentTokenPresentOnSafeCell(tokenHashMap, temp.getCityId())) {
+					if (isOppentTokenPresentOnSafeCell(tokenHashMap, cell.getCityId())) {
 						// an opponent token on a safe city cannot be landed on
-						if(!temp.isSafeCity()) {
+						if(!cell.isSafeCity()) {
 						img.setTouchable(Touchable.enabled);
 						flag = true;
 						}
@@ -328,9 +327,9 @@ public class TokenLogicalPart {
 		// of 4 checks 11 to 14. A pair on the destination itself also blocks, so enabledToken
 		// never sees a count of 2 there when endCell is past the current cell.
 		for (int i = currentCell + 1; i <= endCell; i++) {
-			Matrix temp = tokenHashMap.get(playerId).getPathForEachTokenArrayList().get(i);
+			Matrix cell = tokenHashMap.get(playerId).getPathForEachTokenArrayList().get(i);
 
-			if (temp.getNoOfTokensPresentOnSpecificCell() == 2) {
+			if (cell.getNoOfTokensPresentOnSpecificCell() == 2) {
 				flag = true;
 				break;
 			}
@@ -348,10 +347,10 @@ public class TokenLogicalPart {
 	public boolean checkBlockageForRemove(HashMap<Integer, PlayersDetails> tokenHashMap) {
 		boolean flag = false;
 		for (int i = 0; i < 4; i++) {
-			Matrix temp = tokenHashMap.get(i).getPathForEachTokenArrayList().get(tokenHashMap.get(i).getTokenCurrentCell());
-			if (temp.getNoOfTokensPresentOnSpecificCell() == 2) {
-				int no1 = tokenHashMap.get(i).getTokenCurrentCell() + (int) tokenHashMap.get(i).getPlayerDicesNum().x;
-				if (enabledToken(tokenHashMap, no1, i)) {
+			Matrix cell = tokenHashMap.get(i).getPathForEachTokenArrayList().get(tokenHashMap.get(i).getTokenCurrentCell());
+			if (cell.getNoOfTokensPresentOnSpecificCell() == 2) {
+				int endCell = tokenHashMap.get(i).getTokenCurrentCell() + (int) tokenHashMap.get(i).getPlayerDicesNum().x;
+				if (enabledToken(tokenHashMap, endCell, i)) {
 					removeTokenId = i;
 					flag = true;
 					break;
@@ -390,9 +389,9 @@ public class TokenLogicalPart {
 				// negative.
 				int cityId = Integer
 						.parseInt(tokenHashMap.get(playerId).getPathForEachTokenArrayList().get(currentCell).getCityId());
-				float power = Matrix.middle[cityId - 1].x;
-				float power1 = Matrix.middle[cityId - 1].y;
-				Image img = GameMethods.getImageOnGroup(PlayScreen.tokenBgGroup, "dices/circle2.png", power, power1, 74f,
+				float circleX = Matrix.middle[cityId - 1].x;
+				float circleY = Matrix.middle[cityId - 1].y;
+				Image img = GameMethods.getImageOnGroup(PlayScreen.tokenBgGroup, "dices/circle2.png", circleX, circleY, 74f,
 						74f);
 				img.setName(playerId + "");
 				rotatingTokenBg(x, y);
@@ -404,9 +403,9 @@ public class TokenLogicalPart {
 				// table. Keep this pairing when editing the tables.
 				int cityId = Integer
 						.parseInt(tokenHashMap.get(playerId).getPathForEachTokenArrayList().get(currentCell).getCityId());
-				float power = Matrix.back[cityId - 1].x;
-				float power1 = Matrix.back[cityId - 1].y;
-				Image img = GameMethods.getImageOnGroup(PlayScreen.tokenBgGroup, "dices/circle2.png", power, power1, 74f,
+				float circleX = Matrix.back[cityId - 1].x;
+				float circleY = Matrix.back[cityId - 1].y;
+				Image img = GameMethods.getImageOnGroup(PlayScreen.tokenBgGroup, "dices/circle2.png", circleX, circleY, 74f,
 						74f);
 				img.setName(playerId + "");
 				rotatingTokenBg(x, y);
@@ -416,9 +415,9 @@ public class TokenLogicalPart {
 			} else if (back == true) {
 				int cityId = Integer
 						.parseInt(tokenHashMap.get(playerId).getPathForEachTokenArrayList().get(currentCell).getCityId());
-				float power = Matrix.front[cityId - 1].x;
-				float power1 = Matrix.front[cityId - 1].y;
-				Image img = GameMethods.getImageOnGroup(PlayScreen.tokenBgGroup, "dices/circle2.png", power, power1, 74f,
+				float circleX = Matrix.front[cityId - 1].x;
+				float circleY = Matrix.front[cityId - 1].y;
+				Image img = GameMethods.getImageOnGroup(PlayScreen.tokenBgGroup, "dices/circle2.png", circleX, circleY, 74f,
 						74f);
 				img.setName(playerId + "");
 				rotatingTokenBg(x, y);
@@ -438,63 +437,63 @@ public class TokenLogicalPart {
 
 			if (front == true && back == true) {
 				// An unknown colour leaves the circle at (0, 0).
-				float power = 0, power1 = 0;
+				float circleX = 0, circleY = 0;
 				if (tokenHashMap.get(playerId).getTokenParent().equals("red")) {
-					power = Matrix.redMiddle[currentCell % 65].x;
-					power1 = Matrix.redMiddle[currentCell % 65].y;
+					circleX = Matrix.redMiddle[currentCell % 65].x;
+					circleY = Matrix.redMiddle[currentCell % 65].y;
 				} else if (tokenHashMap.get(playerId).getTokenParent().equals("green")) {
-					power = Matrix.greenMiddle[currentCell % 65].x;
-					power1 = Matrix.greenMiddle[currentCell % 65].y;
+					circleX = Matrix.greenMiddle[currentCell % 65].x;
+					circleY = Matrix.greenMiddle[currentCell % 65].y;
 				} else if (tokenHashMap.get(playerId).getTokenParent().equals("yellow")) {
-					power = Matrix.yellowMiddle[currentCell % 65].x;
-					power1 = Matrix.yellowMiddle[currentCell % 65].y;
+					circleX = Matrix.yellowMiddle[currentCell % 65].x;
+					circleY = Matrix.yellowMiddle[currentCell % 65].y;
 				} else if (tokenHashMap.get(playerId).getTokenParent().equals("blue")) {
-					power = Matrix.blueMiddle[currentCell % 65].x;
-					power1 = Matrix.blueMiddle[currentCell % 65].y;
+					circleX = Matrix.blueMiddle[currentCell % 65].x;
+					circleY = Matrix.blueMiddle[currentCell % 65].y;
 				}
-				Image img = GameMethods.getImageOnGroup(PlayScreen.tokenBgGroup, "dices/circle2.png", power, power1, 74f,
+				Image img = GameMethods.getImageOnGroup(PlayScreen.tokenBgGroup, "dices/circle2.png", circleX, circleY, 74f,
 						74f);
 				img.setName(playerId + "");
 				rotatingTokenBg(x, y);
 
 				img.addListener(tokenHashMap.get(playerId).getTokenListener());
 			} else if (front == true) {
-				float power = 0, power1 = 0;
+				float circleX = 0, circleY = 0;
 				if (tokenHashMap.get(playerId).getTokenParent().equals("red")) {
-					power = Matrix.redBack[currentCell % 65].x;
-					power1 = Matrix.redBack[currentCell % 65].y;
+					circleX = Matrix.redBack[currentCell % 65].x;
+					circleY = Matrix.redBack[currentCell % 65].y;
 				} else if (tokenHashMap.get(playerId).getTokenParent().equals("green")) {
-					power = Matrix.greenBack[currentCell % 65].x;
-					power1 = Matrix.greenBack[currentCell % 65].y;
+					circleX = Matrix.greenBack[currentCell % 65].x;
+					circleY = Matrix.greenBack[currentCell % 65].y;
 				} else if (tokenHashMap.get(playerId).getTokenParent().equals("yellow")) {
-					power = Matrix.yellowBack[currentCell % 65].x;
-					power1 = Matrix.yellowBack[currentCell % 65].y;
+					circleX = Matrix.yellowBack[currentCell % 65].x;
+					circleY = Matrix.yellowBack[currentCell % 65].y;
 				} else if (tokenHashMap.get(playerId).getTokenParent().equals("blue")) {
-					power = Matrix.blueBack[currentCell % 65].x;
-					power1 = Matrix.blueBack[currentCell % 65].y;
+					circleX = Matrix.blueBack[currentCell % 65].x;
+					circleY = Matrix.blueBack[currentCell % 65].y;
 				}
-				Image img = GameMethods.getImageOnGroup(PlayScreen.tokenBgGroup, "dices/circle2.png", power, power1, 74f,
+				Image img = GameMethods.getImageOnGroup(PlayScreen.tokenBgGroup, "dices/circle2.png", circleX, circleY, 74f,
 						74f);
 				img.setName(playerId + "");
 				rotatingTokenBg(x, y);
 
 				img.addListener(tokenHashMap.get(playerId).getTokenListener());
 			} else if (back == true) {
-				float power = 0, power1 = 0;
+				float circleX = 0, circleY = 0;
 				if (tokenHashMap.get(playerId).getTokenParent().equals("red")) {
-					power = Matrix.redFront[currentCell % 65].x;
-					power1 = Matrix.redFront[currentCell % 65].y;
+					circleX = Matrix.redFront[currentCell % 65].x;
+					circleY = Matrix.redFront[currentCell % 65].y;
 				} else if (tokenHashMap.get(playerId).getTokenParent().equals("green")) {
-					power = Matrix.greenFront[currentCell % 65].x;
-					power1 = Matrix.greenFront[currentCell % 65].y;
+					circleX = Matrix.greenFront[currentCell % 65].x;
+					circleY = Matrix.greenFront[currentCell % 65].y;
 				} else if (tokenHashMap.get(playerId).getTokenParent().equals("yellow")) {
-					power = Matrix.yellowFront[currentCell % 65].x;
-					power1 = Matrix.yellowFront[currentCell % 65].y;
+					circleX = Matrix.yellowFront[currentCell % 65].x;
+					circleY = Matrix.yellowFront[currentCell % 65].y;
 				} else if (tokenHashMap.get(playerId).getTokenParent().equals("blue")) {
-					power = Matrix.blueFront[currentCell % 65].x;
-					power1 = Matrix.blueFront[currentCell % 65].y;
+					circleX = Matrix.blueFront[currentCell % 65].x;
+					circleY = Matrix.blueFront[currentCell % 65].y;
 				}
-				Image img = GameMethods.getImageOnGroup(PlayScreen.tokenBgGroup, "dices/circle2.png", power, power1, 74f,
+				Image img = GameMethods.getImageOnGroup(PlayScreen.tokenBgGroup, "dices/circle2.png", circleX, circleY, 74f,
 						74f);
 				img.setName(playerId + "");
 				rotatingTokenBg(x, y);
@@ -521,13 +520,13 @@ public class TokenLogicalPart {
 	public void rotatingTokenBg(float x, float y) {
 		// The spinner is added after the circle, so it is drawn above it and hit first. Disabling
 		// touch lets taps reach the circle's listener underneath.
-		Image img2 = GameMethods.getImageOnGroup(PlayScreen.tokenBgGroup, "dices/rotate.png", x, y - 3, 36f,
+		Image spinner = GameMethods.getImageOnGroup(PlayScreen.tokenBgGroup, "dices/rotate.png", x, y - 3, 36f,
 				36f);
 		// The origin is the centre of the 36x36 image, so it spins in place at one full turn per
 		// second.
-		img2.setOrigin(18f, 18f);
-		img2.setTouchable(Touchable.disabled);
-		img2.addAction(Actions.forever(Actions.rotateBy(360f, 1)));
+		spinner.setOrigin(18f, 18f);
+		spinner.setTouchable(Touchable.disabled);
+		spinner.addAction(Actions.forever(Actions.rotateBy(360f, 1)));
 	}
 
 	public boolean isOppentTokenPresentOnSafeCell(HashMap<Integer, PlayersDetails> tokenHashMap, String cityId) {
