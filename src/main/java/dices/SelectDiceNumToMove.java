@@ -31,7 +31,7 @@ public class SelectDiceNumToMove {
 	Group dice1Group, dice2Group;
 
 
-	public void dicesChooses2(final int start, final int dice1Value, final int dice2Value, final int i, final HashMap<Integer, PlayersDetails> tokenDetails)
+	public void dicesChooses(final int start, final int dice1Value, final int dice2Value, final int i, final HashMap<Integer, PlayersDetails> tokenDetails)
 	{
 		// A dice counts only when its value is positive and it is switched on (1) for this token
 		// in getOnOffDicesNum. tokenDetails must hold an entry for i. Otherwise dice1 wins

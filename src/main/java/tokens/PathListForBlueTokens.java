@@ -24,14 +24,14 @@ public class PathListForBlueTokens
 	public PathListForBlueTokens()
 	{
 		this.pathArrayListForEachBlueToken = this;
-		greenPath();
+		bluePath();
 	}
 
 	/**
 	 * Rebuilds the map and all four lists from scratch. Matrix.blueHomePath must hold at least 15
 	 * positions: nests 0-3, home path 4-10, homes 11-14.
 	 */
-	public void greenPath() {
+	public void bluePath() {
 
 		blueHashMap = new HashMap<Integer, ArrayList<Matrix>>();
 

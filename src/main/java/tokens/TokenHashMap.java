@@ -138,13 +138,13 @@ public class TokenHashMap {
                         // with 0 as the second value. If both reward flags are set, the cut reward
                         // of 20 wins over the home reward of 10.
                         if (!redTokenDetails.get(finalI).isCutRewardMove() && !redTokenDetails.get(finalI).isHomeRewardMove()) {
-                            new SelectDiceNumToMove().dicesChooses2(cellId, dice1, dice2, finalI, redTokenDetails);
+                            new SelectDiceNumToMove().dicesChooses(cellId, dice1, dice2, finalI, redTokenDetails);
                         } else {
                             // reward moves: 20 cells for a cut, 10 cells for reaching home
                             if (redTokenDetails.get(finalI).isCutRewardMove()){
-                                new SelectDiceNumToMove().dicesChooses2(cellId,20,0,finalI,redTokenDetails);
+                                new SelectDiceNumToMove().dicesChooses(cellId,20,0,finalI,redTokenDetails);
                             }else if (redTokenDetails.get(finalI).isHomeRewardMove()){
-                                new SelectDiceNumToMove().dicesChooses2(cellId,10,0,finalI,redTokenDetails);
+                                new SelectDiceNumToMove().dicesChooses(cellId,10,0,finalI,redTokenDetails);
                             }
                         }
                     }
@@ -204,12 +204,12 @@ public class TokenHashMap {
                     }else {
                         PlayScreen.diceLabelGroup.clear();
                         if (!greenTokenDetails.get(finalI1).isCutRewardMove() && !greenTokenDetails.get(finalI1).isHomeRewardMove()) {
-                            new SelectDiceNumToMove().dicesChooses2(cellId, dice1, dice2, finalI1, greenTokenDetails);
+                            new SelectDiceNumToMove().dicesChooses(cellId, dice1, dice2, finalI1, greenTokenDetails);
                         } else {
                             if (greenTokenDetails.get(finalI1).isCutRewardMove()){
-                                new SelectDiceNumToMove().dicesChooses2(cellId,20,0,finalI1,greenTokenDetails);
+                                new SelectDiceNumToMove().dicesChooses(cellId,20,0,finalI1,greenTokenDetails);
                             }else if (greenTokenDetails.get(finalI1).isHomeRewardMove()){
-                                new SelectDiceNumToMove().dicesChooses2(cellId,10,0,finalI1,greenTokenDetails);
+                                new SelectDiceNumToMove().dicesChooses(cellId,10,0,finalI1,greenTokenDetails);
                             }
                         }
                     }
@@ -291,12 +291,12 @@ public class TokenHashMap {
        }else {
            PlayScreen.diceLabelGroup.clear();
            if (!yellowTokenDetails.get(finalI1).isCutRewardMove() && !yellowTokenDetails.get(finalI1).isHomeRewardMove()) {
-               new SelectDiceNumToMove().dicesChooses2(cellId, dice1, dice2, finalI1, yellowTokenDetails);
+               new SelectDiceNumToMove().dicesChooses(cellId, dice1, dice2, finalI1, yellowTokenDetails);
            } else {
                if (yellowTokenDetails.get(finalI1).isCutRewardMove()){
-                   new SelectDiceNumToMove().dicesChooses2(cellId,20,0,finalI1,yellowTokenDetails);
+                   new SelectDiceNumToMove().dicesChooses(cellId,20,0,finalI1,yellowTokenDetails);
                }else if (yellowTokenDetails.get(finalI1).isHomeRewardMove()){
-                   new SelectDiceNumToMove().dicesChooses2(cellId,10,0,finalI1,yellowTokenDetails);
+                   new SelectDiceNumToMove().dicesChooses(cellId,10,0,finalI1,yellowTokenDetails);
                }
            }
        }
@@ -340,12 +340,12 @@ public class TokenHashMap {
                     }else {
                         PlayScreen.diceLabelGroup.clear();
                         if (!blueTokenDetails.get(finalI1).isCutRewardMove() && !blueTokenDetails.get(finalI1).isHomeRewardMove()) {
-                            new SelectDiceNumToMove().dicesChooses2(cellId, dice1, dice2, finalI1, blueTokenDetails);
+                            new SelectDiceNumToMove().dicesChooses(cellId, dice1, dice2, finalI1, blueTokenDetails);
                         } else {
                             if (blueTokenDetails.get(finalI1).isCutRewardMove()){
-                                new SelectDiceNumToMove().dicesChooses2(cellId,20,0,finalI1,blueTokenDetails);
+                                new SelectDiceNumToMove().dicesChooses(cellId,20,0,finalI1,blueTokenDetails);
                             }else if (blueTokenDetails.get(finalI1).isHomeRewardMove()){
-                                new SelectDiceNumToMove().dicesChooses2(cellId,10,0,finalI1,blueTokenDetails);
+                                new SelectDiceNumToMove().dicesChooses(cellId,10,0,finalI1,blueTokenDetails);
                             }
                         }
                     }
