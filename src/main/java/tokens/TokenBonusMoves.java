@@ -20,14 +20,13 @@ public class TokenBonusMoves {
 
 //    Code is same for twenty and ten reward
     public void putListenerForTwentyMoves(HashMap<Integer, PlayersDetails> tokenDetails) {
-        Integer playerTurn = 0;
         for (int i = 0; i < 4; i++) {
             // The target cell is the token's current cell plus 20; only tokens for which
             // enabledToken accepts that cell are marked and flagged for the bonus.
-            boolean ableToCut = new TokenLogicalPart().enabledToken(tokenDetails, (tokenDetails.get(i).getTokenCurrentCell() + 20), i);
+            boolean ableToMove = new TokenLogicalPart().enabledToken(tokenDetails, (tokenDetails.get(i).getTokenCurrentCell() + 20), i);
             float x = tokenDetails.get(i).getTokenImage().getX();
             float y = tokenDetails.get(i).getTokenImage().getY();
-            if (ableToCut) {
+            if (ableToMove) {
                 new TokenLogicalPart().drawable(tokenDetails, i);
                 new TokenLogicalPart().tokenBg(tokenDetails, i, x, y);
                 GameMethods.getLabelOnGroup(PlayScreen.labelGroup, GameResource.shadowFont, Color.WHITE, 20, x - 1, y - 47, 0.5f);
@@ -35,14 +34,14 @@ public class TokenBonusMoves {
             }
         }
 
-        // playerTurn is fixed at 0, so this checks the flags of all four tokens, keys 0 to 3. If
-        // none is flagged, the bonus is dropped and the turn logic runs instead.
-        if (!tokenDetails.get(playerTurn).isCutRewardMove() && !tokenDetails.get(1).isCutRewardMove() && !tokenDetails.get(2).isCutRewardMove() && !tokenDetails.get(3).isCutRewardMove()) {
-            new GameMessage().textForNotAbleToMoveTwenty(tokenDetails.get(playerTurn).getTokenParent());
+        // This checks the flags of all four tokens, keys 0 to 3. If none is flagged, the bonus is
+        // dropped and the turn logic runs instead.
+        if (!tokenDetails.get(0).isCutRewardMove() && !tokenDetails.get(1).isCutRewardMove() && !tokenDetails.get(2).isCutRewardMove() && !tokenDetails.get(3).isCutRewardMove()) {
+            new GameMessage().textForNotAbleToMoveTwenty(tokenDetails.get(0).getTokenParent());
             new TokenMove2(tokenDetails).turnTransferOrNot();
         } else {
             rewardMovesToken(tokenDetails,"+20");
-            new GameMessage().textForTwentyRewardMoves(tokenDetails.get(playerTurn).getTokenParent());
+            new GameMessage().textForTwentyRewardMoves(tokenDetails.get(0).getTokenParent());
             new RobotAI(tokenDetails).robotTokenMoveLogic(20, 0);
         }
     }
@@ -81,14 +80,13 @@ public class TokenBonusMoves {
 
 //    Code is same for twenty and ten reward
     public void putListenerForTenMoves(HashMap<Integer, PlayersDetails> tokenDetails) {
-        Integer playerTurn = 0;
         for (int i = 0; i < 4; i++) {
             // Same as the twenty reward but with a target of current cell plus 10, and it sets the
             // home-reward flag instead of the cut-reward flag.
-            boolean ableToCut = new TokenLogicalPart().enabledToken(tokenDetails, (tokenDetails.get(i).getTokenCurrentCell() + 10), i);
+            boolean ableToMove = new TokenLogicalPart().enabledToken(tokenDetails, (tokenDetails.get(i).getTokenCurrentCell() + 10), i);
             float x = tokenDetails.get(i).getTokenImage().getX();
             float y = tokenDetails.get(i).getTokenImage().getY();
-            if (ableToCut) {
+            if (ableToMove) {
                 new TokenLogicalPart().drawable(tokenDetails, i);
                 new TokenLogicalPart().tokenBg(tokenDetails, i, x, y);
                 // The label sits at x, while the twenty label sits at x - 1.
@@ -97,12 +95,12 @@ public class TokenBonusMoves {
             }
         }
 
-        if (!tokenDetails.get(playerTurn).isHomeRewardMove() && !tokenDetails.get(1).isHomeRewardMove() && !tokenDetails.get(2).isHomeRewardMove() && !tokenDetails.get(3).isHomeRewardMove()) {
-            new GameMessage().textForNotAbleToMoveTen(tokenDetails.get(playerTurn).getTokenParent());
+        if (!tokenDetails.get(0).isHomeRewardMove() && !tokenDetails.get(1).isHomeRewardMove() && !tokenDetails.get(2).isHomeRewardMove() && !tokenDetails.get(3).isHomeRewardMove()) {
+            new GameMessage().textForNotAbleToMoveTen(tokenDetails.get(0).getTokenParent());
             new TokenMove2(tokenDetails).turnTransferOrNot();
         } else {
             rewardMovesToken(tokenDetails,"+10");
-            new GameMessage().textForTenRewardMoves(tokenDetails.get(playerTurn).getTokenParent());
+            new GameMessage().textForTenRewardMoves(tokenDetails.get(0).getTokenParent());
             new RobotAI(tokenDetails).robotTokenMoveLogic(10, 0);
         }
     }
@@ -169,24 +167,23 @@ public class TokenBonusMoves {
      */
     public boolean findOutAdvanceMovedToken(HashMap<Integer, PlayersDetails> tokenDetails) {
         boolean anyMove = false;
-        Integer player1TurnToken1 = 0, player1TurnToken2 = 1, player1TurnToken3 = 2, player1TurnToken4 = 3;
-        int yellowToken1CurrentCell = tokenDetails.get(player1TurnToken1).getTokenCurrentCell();
-        int yellowToken2CurrentCell = tokenDetails.get(player1TurnToken2).getTokenCurrentCell();
-        int yellowToken3CurrentCell = tokenDetails.get(player1TurnToken3).getTokenCurrentCell();
-        int yellowToken4CurrentCell = tokenDetails.get(player1TurnToken4).getTokenCurrentCell();
+        int token1CurrentCell = tokenDetails.get(0).getTokenCurrentCell();
+        int token2CurrentCell = tokenDetails.get(1).getTokenCurrentCell();
+        int token3CurrentCell = tokenDetails.get(2).getTokenCurrentCell();
+        int token4CurrentCell = tokenDetails.get(3).getTokenCurrentCell();
         ArrayList<Integer> countMoveToken = new ArrayList<>();
 
-        if (!tokenDetails.get(player1TurnToken1).isInNest() && yellowToken1CurrentCell < 65) {
-            countMoveToken.add(yellowToken1CurrentCell);
+        if (!tokenDetails.get(0).isInNest() && token1CurrentCell < 65) {
+            countMoveToken.add(token1CurrentCell);
         }
-        if (!tokenDetails.get(player1TurnToken2).isInNest() && yellowToken2CurrentCell < 65) {
-            countMoveToken.add(yellowToken2CurrentCell);
+        if (!tokenDetails.get(1).isInNest() && token2CurrentCell < 65) {
+            countMoveToken.add(token2CurrentCell);
         }
-        if (!tokenDetails.get(player1TurnToken3).isInNest() && yellowToken3CurrentCell < 65) {
-            countMoveToken.add(yellowToken3CurrentCell);
+        if (!tokenDetails.get(2).isInNest() && token3CurrentCell < 65) {
+            countMoveToken.add(token3CurrentCell);
         }
-        if (!tokenDetails.get(player1TurnToken4).isInNest() && yellowToken4CurrentCell < 65) {
-            countMoveToken.add(yellowToken4CurrentCell);
+        if (!tokenDetails.get(3).isInNest() && token4CurrentCell < 65) {
+            countMoveToken.add(token4CurrentCell);
         }
 
         // Sorting in descending order puts the highest cell first. Example: cells 12, 40, 40 and
@@ -194,13 +191,13 @@ public class TokenBonusMoves {
         Collections.sort(countMoveToken, Collections.<Integer>reverseOrder());
         if(!countMoveToken.isEmpty()) {
             // On a tie the lowest id wins, so in the example above token 1 is picked over token 2.
-            if (countMoveToken.get(0) == yellowToken1CurrentCell) {
+            if (countMoveToken.get(0) == token1CurrentCell) {
                 this.advanceMovedTokenId = 0;
-            } else if (countMoveToken.get(0) == yellowToken2CurrentCell) {
+            } else if (countMoveToken.get(0) == token2CurrentCell) {
                 this.advanceMovedTokenId = 1;
-            } else if (countMoveToken.get(0) == yellowToken3CurrentCell) {
+            } else if (countMoveToken.get(0) == token3CurrentCell) {
                 this.advanceMovedTokenId = 2;
-            } else if (countMoveToken.get(0) == yellowToken4CurrentCell) {
+            } else if (countMoveToken.get(0) == token4CurrentCell) {
                 this.advanceMovedTokenId = 3;
             }
             anyMove = true;
