@@ -160,10 +160,9 @@ public class MyDice {
                                         float animation_X, float animation_Y,
                                         HashMap<Integer, PlayersDetails> redTokenDetails)
     {
-        Image bgUserImageLeftNearToArr=
-                GameMethods.getImageOnStage(PlayScreen.gameStage,iconName,iconX,iconY,98,98);
+        GameMethods.getImageOnStage(PlayScreen.gameStage,iconName,iconX,iconY,98,98);
         // The label sits at (iconX-5, iconY-30). For red's icon at (35,165) that is (30,135).
-        Image imgLeftArrUp= GameMethods.getImageOnStage
+        GameMethods.getImageOnStage
                 (PlayScreen.gameStage,textName,iconX-5,iconY-30,107,19);
 
         redGroup = new Group();
@@ -182,7 +181,7 @@ public class MyDice {
         // The arrow bobs between y 258 and 300, 0.25 s each way, with no end.
         redArrow.addAction(Actions.forever(Actions.sequence(Actions.moveTo(200,300,0.25f),
                 Actions.moveTo(200, 258,0.25f))));
-        Image table= GameMethods.getImageOnGroup(redGroup,dicesTableName,
+        GameMethods.getImageOnGroup(redGroup,dicesTableName,
                 0,0,192,111);
         // The dice sit at x 5 and 98 and are each 90 wide, so the second ends at 188, inside the
         // 192-wide table.
@@ -242,7 +241,7 @@ public class MyDice {
                     {
                         // The move is started by constructing TokenMove, and the instance is not
                         // kept.
-                        TokenMove tokenMove = new TokenMove(finalDicesNum, redTokenDetails);
+                        new TokenMove(finalDicesNum, redTokenDetails);
                     }
                 }
                 else
@@ -306,19 +305,17 @@ public class MyDice {
                                            float animation_X, float animation_Y,  HashMap<Integer, PlayersDetails> yellowTokenDetails)
     {
 
-         Image bgUserImageLeftUp=
-                GameMethods.getImageOnStage(PlayScreen.gameStage,iconName,iconX,iconY,98,98);
-         Image imgLeftArrUp;
+        GameMethods.getImageOnStage(PlayScreen.gameStage,iconName,iconX,iconY,98,98);
         // The label below yellow's icon shows the player text when humanStatus is set, and the
         // computer text otherwise.
         if(MainScreen.humanStatus)
         {
-            imgLeftArrUp = GameMethods.getImageOnStage
+            GameMethods.getImageOnStage
                     (PlayScreen.gameStage,textName,iconX-5,iconY+98+20,107,19);
         }
         else
         {
-             imgLeftArrUp = GameMethods.getImageOnStage
+             GameMethods.getImageOnStage
                     (PlayScreen.gameStage,"textcomputer.png",iconX-5,iconY+98+20,107,19);
         }
 
@@ -341,7 +338,7 @@ public class MyDice {
         yellowArrow.addAction(Actions.forever(Actions.sequence(Actions.moveTo(453,1165,0.25f),
                 Actions.moveTo(453,1123,0.25f))));
 
-        Image table= GameMethods.getImageOnGroup(yellowGroup,dicesTableName,
+        GameMethods.getImageOnGroup(yellowGroup,dicesTableName,
                 0,0,192,111);
         Image groupDice1 = GameMethods.getImageOnGroup(yellowGroup,"dices/0.png",
                 5,18,90,90);
@@ -419,7 +416,7 @@ public class MyDice {
                     }
                     else
                     {
-                        TokenMove tokenMove = new TokenMove(dicesNum, yellowTokenDetails);
+                        new TokenMove(dicesNum, yellowTokenDetails);
 
 
                     }
@@ -481,9 +478,8 @@ public class MyDice {
                                           String dicesTableName, Image dice1, Image dice2,
                                           float animation_X, float animation_Y, HashMap<Integer, PlayersDetails> greenTokenDetails)
     {
-        Image bgUserImageLeftUp=
-                GameMethods.getImageOnStage(PlayScreen.gameStage,iconName,iconX,iconY,98,98);
-        Image imgLeftArrUp= GameMethods.getImageOnStage
+        GameMethods.getImageOnStage(PlayScreen.gameStage,iconName,iconX,iconY,98,98);
+        GameMethods.getImageOnStage
                 (PlayScreen.gameStage,textName,iconX-5,iconY-30,107,19);
 
 
@@ -503,7 +499,7 @@ public class MyDice {
         greenArrow.addAction(Actions.forever(Actions.sequence(Actions.moveTo(453,300,0.25f),
                 Actions.moveTo(453,258,0.25f))));
 
-        Image table= GameMethods.getImageOnGroup(greenGroup,dicesTableName,
+        GameMethods.getImageOnGroup(greenGroup,dicesTableName,
                 0,0,192,111);
         Image groupDice1 = GameMethods.getImageOnGroup(greenGroup,"dices/0.png",
                 5,18,90,90);
@@ -548,7 +544,7 @@ public class MyDice {
                     }
                     else
                     {
-                        TokenMove tokenMove = new TokenMove(finalDicesNum, greenTokenDetails);
+                        new TokenMove(finalDicesNum, greenTokenDetails);
                     }
                 }
                 else
@@ -608,10 +604,9 @@ public class MyDice {
                                          Image dice2, float animation_X,
                                          float animation_Y, HashMap<Integer, PlayersDetails> blueTokenDetails)
     {
-        Image bgUserImageLeftUp=
-                GameMethods.getImageOnStage(PlayScreen.gameStage,iconName,iconX,iconY,98,98);
+        GameMethods.getImageOnStage(PlayScreen.gameStage,iconName,iconX,iconY,98,98);
         // For blue's icon at (35,1020) the label goes at (30,1138).
-        Image imgLeftArrUp= GameMethods.getImageOnStage
+        GameMethods.getImageOnStage
                 (PlayScreen.gameStage,textName,iconX-5,iconY+98+20,107,19);
 
         blueGroup= new Group();
@@ -623,7 +618,7 @@ public class MyDice {
         Vector2 finalDicesNum = new Vector2();
         blueBorder = GameMethods.getImageOnStage(PlayScreen.gameStage,
                 "statusactiveuser.png",29,1014,110,110);
-        Image table= GameMethods.getImageOnGroup(blueGroup,dicesTableName,
+        GameMethods.getImageOnGroup(blueGroup,dicesTableName,
                 0,0,192,111);
 
         blueArrow= GameMethods.getImageOnStage(PlayScreen.gameStage,
@@ -675,7 +670,7 @@ public class MyDice {
                     }
                     else
                     {
-                        TokenMove tokenMove = new TokenMove(finalDicesNum, blueTokenDetails);
+                        new TokenMove(finalDicesNum, blueTokenDetails);
                     }
 
 
