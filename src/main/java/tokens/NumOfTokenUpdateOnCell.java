@@ -316,8 +316,8 @@ public class NumOfTokenUpdateOnCell {
         return false;
     }
 
-    //adds indexNo to the token count of the path cells with the given cityId; past index 64 only the current player's path is updated
-    public void numOfTokenIncrease(String cityId,int indexNo){
+    //adds countChange to the token count of the path cells with the given cityId; past index 64 only the current player's path is updated
+    public void numOfTokenIncrease(String cityId,int countChange){
         // The red path length bounds the loop for every colour, so the green, yellow and blue
         // paths must be at least as long as the red one. Index 0 and the last index are never
         // updated.
@@ -334,19 +334,19 @@ public class NumOfTokenUpdateOnCell {
             if(i<=64){
                 if (redArraylist.get(i).getCityId().equals(cityId)) {
                     int numOfTokenRed= PathListForRedTokens.pathArrayListForEachRedToken.redHashMap.get(0).get(i).getNoOfTokensPresentOnSpecificCell();
-                    PathListForRedTokens.pathArrayListForEachRedToken.redHashMap.get(0).get(i).setNoOfTokensPresentOnSpecificCell(numOfTokenRed+indexNo);
+                    PathListForRedTokens.pathArrayListForEachRedToken.redHashMap.get(0).get(i).setNoOfTokensPresentOnSpecificCell(numOfTokenRed+countChange);
                 }
                 if (greenArraylist.get(i).getCityId().equals(cityId)) {
                     int numOfTokenGreen= PathListForGreenTokens.pathArrayListForEachGreenToken.greenHashMap.get(0).get(i).getNoOfTokensPresentOnSpecificCell();
-                    PathListForGreenTokens.pathArrayListForEachGreenToken.greenHashMap.get(0).get(i).setNoOfTokensPresentOnSpecificCell(numOfTokenGreen+indexNo);
+                    PathListForGreenTokens.pathArrayListForEachGreenToken.greenHashMap.get(0).get(i).setNoOfTokensPresentOnSpecificCell(numOfTokenGreen+countChange);
                 }
                 if (yellowArraylist.get(i).getCityId().equals(cityId)) {
                     int numOfTokenYellow= PathListForYellowTokens.pathArrayListForEachYellowToken.yellowHashMap.get(0).get(i).getNoOfTokensPresentOnSpecificCell();
-                    PathListForYellowTokens.pathArrayListForEachYellowToken.yellowHashMap.get(0).get(i).setNoOfTokensPresentOnSpecificCell(numOfTokenYellow+indexNo);
+                    PathListForYellowTokens.pathArrayListForEachYellowToken.yellowHashMap.get(0).get(i).setNoOfTokensPresentOnSpecificCell(numOfTokenYellow+countChange);
                 }
                 if (blueArraylist.get(i).getCityId().equals(cityId)) {
                     int numOfTokenBlue= PathListForBlueTokens.pathArrayListForEachBlueToken.blueHashMap.get(0).get(i).getNoOfTokensPresentOnSpecificCell();
-                    PathListForBlueTokens.pathArrayListForEachBlueToken.blueHashMap.get(0).get(i).setNoOfTokensPresentOnSpecificCell(numOfTokenBlue+indexNo);
+                    PathListForBlueTokens.pathArrayListForEachBlueToken.blueHashMap.get(0).get(i).setNoOfTokensPresentOnSpecificCell(numOfTokenBlue+countChange);
                 }
             }else{
                 // The playerTurn value that owns each colour depends on the player count. With 2
@@ -357,41 +357,41 @@ public class NumOfTokenUpdateOnCell {
                     // private cells that share cityId are never touched.
                     if (redArraylist.get(i).getCityId().equals(cityId) && PlayScreen.playerTurn==0) {
                         int numOfTokenRed= PathListForRedTokens.pathArrayListForEachRedToken.redHashMap.get(0).get(i).getNoOfTokensPresentOnSpecificCell();
-                        PathListForRedTokens.pathArrayListForEachRedToken.redHashMap.get(0).get(i).setNoOfTokensPresentOnSpecificCell(numOfTokenRed+indexNo);
+                        PathListForRedTokens.pathArrayListForEachRedToken.redHashMap.get(0).get(i).setNoOfTokensPresentOnSpecificCell(numOfTokenRed+countChange);
                     }
                     if (yellowArraylist.get(i).getCityId().equals(cityId) && PlayScreen.playerTurn==1) {
                         int numOfTokenYellow= PathListForYellowTokens.pathArrayListForEachYellowToken.yellowHashMap.get(0).get(i).getNoOfTokensPresentOnSpecificCell();
-                        PathListForYellowTokens.pathArrayListForEachYellowToken.yellowHashMap.get(0).get(i).setNoOfTokensPresentOnSpecificCell(numOfTokenYellow+indexNo);
+                        PathListForYellowTokens.pathArrayListForEachYellowToken.yellowHashMap.get(0).get(i).setNoOfTokensPresentOnSpecificCell(numOfTokenYellow+countChange);
                     }
                 }else if(PlayScreen.noOfPlayers==3){
                     if (redArraylist.get(i).getCityId().equals(cityId) && PlayScreen.playerTurn==0) {
                         int numOfTokenRed= PathListForRedTokens.pathArrayListForEachRedToken.redHashMap.get(0).get(i).getNoOfTokensPresentOnSpecificCell();
-                        PathListForRedTokens.pathArrayListForEachRedToken.redHashMap.get(0).get(i).setNoOfTokensPresentOnSpecificCell(numOfTokenRed+indexNo);
+                        PathListForRedTokens.pathArrayListForEachRedToken.redHashMap.get(0).get(i).setNoOfTokensPresentOnSpecificCell(numOfTokenRed+countChange);
                     }
                     if (greenArraylist.get(i).getCityId().equals(cityId) && PlayScreen.playerTurn==1) {
                         int numOfTokenGreen= PathListForGreenTokens.pathArrayListForEachGreenToken.greenHashMap.get(0).get(i).getNoOfTokensPresentOnSpecificCell();
-                        PathListForGreenTokens.pathArrayListForEachGreenToken.greenHashMap.get(0).get(i).setNoOfTokensPresentOnSpecificCell(numOfTokenGreen+indexNo);
+                        PathListForGreenTokens.pathArrayListForEachGreenToken.greenHashMap.get(0).get(i).setNoOfTokensPresentOnSpecificCell(numOfTokenGreen+countChange);
                     }
                     if (yellowArraylist.get(i).getCityId().equals(cityId) && PlayScreen.playerTurn==2) {
                         int numOfTokenYellow= PathListForYellowTokens.pathArrayListForEachYellowToken.yellowHashMap.get(0).get(i).getNoOfTokensPresentOnSpecificCell();
-                        PathListForYellowTokens.pathArrayListForEachYellowToken.yellowHashMap.get(0).get(i).setNoOfTokensPresentOnSpecificCell(numOfTokenYellow+indexNo);
+                        PathListForYellowTokens.pathArrayListForEachYellowToken.yellowHashMap.get(0).get(i).setNoOfTokensPresentOnSpecificCell(numOfTokenYellow+countChange);
                     }
                 }else if(PlayScreen.noOfPlayers==4){
                     if (redArraylist.get(i).getCityId().equals(cityId) && PlayScreen.playerTurn==0) {
                         int numOfTokenRed= PathListForRedTokens.pathArrayListForEachRedToken.redHashMap.get(0).get(i).getNoOfTokensPresentOnSpecificCell();
-                        PathListForRedTokens.pathArrayListForEachRedToken.redHashMap.get(0).get(i).setNoOfTokensPresentOnSpecificCell(numOfTokenRed+indexNo);
+                        PathListForRedTokens.pathArrayListForEachRedToken.redHashMap.get(0).get(i).setNoOfTokensPresentOnSpecificCell(numOfTokenRed+countChange);
                     }
                     if (greenArraylist.get(i).getCityId().equals(cityId) && PlayScreen.playerTurn==1) {
                         int numOfTokenGreen= PathListForGreenTokens.pathArrayListForEachGreenToken.greenHashMap.get(0).get(i).getNoOfTokensPresentOnSpecificCell();
-                        PathListForGreenTokens.pathArrayListForEachGreenToken.greenHashMap.get(0).get(i).setNoOfTokensPresentOnSpecificCell(numOfTokenGreen+indexNo);
+                        PathListForGreenTokens.pathArrayListForEachGreenToken.greenHashMap.get(0).get(i).setNoOfTokensPresentOnSpecificCell(numOfTokenGreen+countChange);
                     }
                     if (yellowArraylist.get(i).getCityId().equals(cityId) && PlayScreen.playerTurn==2) {
                         int numOfTokenYellow= PathListForYellowTokens.pathArrayListForEachYellowToken.yellowHashMap.get(0).get(i).getNoOfTokensPresentOnSpecificCell();
-                        PathListForYellowTokens.pathArrayListForEachYellowToken.yellowHashMap.get(0).get(i).setNoOfTokensPresentOnSpecificCell(numOfTokenYellow+indexNo);
+                        PathListForYellowTokens.pathArrayListForEachYellowToken.yellowHashMap.get(0).get(i).setNoOfTokensPresentOnSpecificCell(numOfTokenYellow+countChange);
                     }
                     if (blueArraylist.get(i).getCityId().equals(cityId) && PlayScreen.playerTurn==3) {
                         int numOfTokenBlue= PathListForBlueTokens.pathArrayListForEachBlueToken.blueHashMap.get(0).get(i).getNoOfTokensPresentOnSpecificCell();
-                        PathListForBlueTokens.pathArrayListForEachBlueToken.blueHashMap.get(0).get(i).setNoOfTokensPresentOnSpecificCell(numOfTokenBlue+indexNo);
+                        PathListForBlueTokens.pathArrayListForEachBlueToken.blueHashMap.get(0).get(i).setNoOfTokensPresentOnSpecificCell(numOfTokenBlue+countChange);
                     }
                 }
             }

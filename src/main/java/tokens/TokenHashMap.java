@@ -72,7 +72,7 @@ public class TokenHashMap {
         blueTokenDetails = new HashMap<Integer, PlayersDetails>();
         tokenDetailsForBlue("dices/pawnblue.png","blue");
     }
-    public void tokenDetailsForRed(String tokenColor,String colorName){
+    public void tokenDetailsForRed(String tokenImagePath,String colorName){
         redGroup = new Group();
         redGroup.setName(colorName);
         // Groups are added to the stage in the order red, green, yellow, blue. Later groups draw
@@ -104,7 +104,7 @@ public class TokenHashMap {
             playersDetails.setWhoWinFirst("none");
             Vector2 tokenStartPosition = PathListForRedTokens.pathArrayListForEachRedToken.redHashMap.get(i).get(0).getPosition();
             // Token images are 36 by 36 and placed at the first path cell's position.
-            Image addImageToGroup = GameMethods.getImageOnGroup(redGroup,tokenColor, tokenStartPosition.x, tokenStartPosition.y, 36,36);
+            Image addImageToGroup = GameMethods.getImageOnGroup(redGroup,tokenImagePath, tokenStartPosition.x, tokenStartPosition.y, 36,36);
             // Images start with touch disabled, so the listeners added below get no input until
             // touch is turned on for the image elsewhere.
             addImageToGroup.setTouchable(Touchable.disabled);
@@ -161,7 +161,7 @@ public class TokenHashMap {
         }
     }
 
-    public void tokenDetailsForGreen(String tokenColor,String colorName){
+    public void tokenDetailsForGreen(String tokenImagePath,String colorName){
         greenGroup = new Group();
         greenGroup.setName(colorName);
         PlayScreen.gameStage.addActor(greenGroup);
@@ -187,7 +187,7 @@ public class TokenHashMap {
             // The start position is read from entry 0 of the same path list given to the token
             // above.
             Vector2 tokenStartPosition = PathListForGreenTokens.pathArrayListForEachGreenToken.greenHashMap.get(i).get(0).getPosition();
-            Image addImageToGroup = GameMethods.getImageOnGroup(greenGroup,tokenColor, tokenStartPosition.x, tokenStartPosition.y, 36,36);
+            Image addImageToGroup = GameMethods.getImageOnGroup(greenGroup,tokenImagePath, tokenStartPosition.x, tokenStartPosition.y, 36,36);
             addImageToGroup.setTouchable(Touchable.disabled);
             addImageToGroup.setName(i+"");
             playersDetails.setTokenImage(addImageToGroup);
@@ -222,7 +222,7 @@ public class TokenHashMap {
         }
     }
 
-    public void tokenDetailsForYellow(String tokenColor,String colorName){
+    public void tokenDetailsForYellow(String tokenImagePath,String colorName){
         yellowGroup = new Group();
         yellowGroup.setName(colorName);
         PlayScreen.gameStage.addActor(yellowGroup);
@@ -245,7 +245,7 @@ public class TokenHashMap {
             playersDetails.setHomeRewardMove(false);
             playersDetails.setWhoWinFirst("none");
             Vector2 tokenStartPosition = PathListForYellowTokens.pathArrayListForEachYellowToken.yellowHashMap.get(i).get(0).getPosition();
-            Image addImageToGroup = GameMethods.getImageOnGroup(yellowGroup,tokenColor, tokenStartPosition.x, tokenStartPosition.y, 36,36);
+            Image addImageToGroup = GameMethods.getImageOnGroup(yellowGroup,tokenImagePath, tokenStartPosition.x, tokenStartPosition.y, 36,36);
             addImageToGroup.setTouchable(Touchable.disabled);
             addImageToGroup.setName(i+"");
             playersDetails.setTokenImage(addImageToGroup);
@@ -301,7 +301,7 @@ public class TokenHashMap {
            }
        }
     }
-    public void tokenDetailsForBlue(String tokenColor,String colorName){
+    public void tokenDetailsForBlue(String tokenImagePath,String colorName){
         blueGroup = new Group();
         blueGroup.setName(colorName);
         PlayScreen.gameStage.addActor(blueGroup);
@@ -324,7 +324,7 @@ public class TokenHashMap {
             playersDetails.setHomeRewardMove(false);
             playersDetails.setWhoWinFirst("none");
             Vector2 tokenStartPosition = PathListForBlueTokens.pathArrayListForEachBlueToken.blueHashMap.get(i).get(0).getPosition();
-            Image addImageToGroup = GameMethods.getImageOnGroup(blueGroup,tokenColor, tokenStartPosition.x, tokenStartPosition.y, 36,36);
+            Image addImageToGroup = GameMethods.getImageOnGroup(blueGroup,tokenImagePath, tokenStartPosition.x, tokenStartPosition.y, 36,36);
             addImageToGroup.setTouchable(Touchable.disabled);
             addImageToGroup.setName(i+"");
             playersDetails.setTokenImage(addImageToGroup);
