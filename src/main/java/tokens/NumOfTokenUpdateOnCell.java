@@ -62,9 +62,9 @@ public class NumOfTokenUpdateOnCell {
                 }
             }
             //shifting homePath Blockad
-            int cityNumberHp = getCities3HomePathIndexes(cityNumber);
+            int cityNumberHp = getHomePathIndex(cityNumber);
             // The colour of token 0 picks that player's own home path background table. Each table
-            // is indexed 0 to 6 by getCities3HomePathIndexes.
+            // is indexed 0 to 6 by getHomePathIndex.
             if(tokenHashMap.get(0).getTokenParent().equals("red")){
                 float blockBgRedX = Matrix.blockBgRed[cityNumberHp].x;
                 float blockBgRedY = Matrix.blockBgRed[cityNumberHp].y;
@@ -130,7 +130,7 @@ public class NumOfTokenUpdateOnCell {
      * Maps "HP1" to "HP7" onto 0 to 6 for the per-colour home path tables. Any other string gives
      * -1, which throws if used as an index into those tables.
      */
-    public int getCities3HomePathIndexes(String cityNumber) {
+    public int getHomePathIndex(String cityNumber) {
         if(cityNumber.equals("HP1")){
             return 0;
         }else if(cityNumber.equals("HP2")){

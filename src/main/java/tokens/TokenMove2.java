@@ -25,8 +25,8 @@ import java.util.HashMap;
 public class TokenMove2 {
 
     private int initialCell;
-    private boolean status = true;
-    private boolean status2 = true;
+    private boolean startCountPending = true;
+    private boolean startShiftPending = true;
     private HashMap<Integer,PlayersDetails> tokenDetails;
 
     public TokenMove2(HashMap<Integer,PlayersDetails> tokenHashMapDetails) {
@@ -41,22 +41,22 @@ public class TokenMove2 {
         initialCell = tokenDetails.get(tokenId).getTokenCurrentCell()+1;
 
         // removing token from initial position in update class on number of tokens
-        if (status == true) {
+        if (startCountPending == true) {
             // Decrements the count on the starting cell before the token's cell index changes;
             // after the setter below, this index would point one cell ahead.
             new NumOfTokenUpdateOnCell().numOfTokenIncrease(tokenDetails.get(tokenId).getPathForEachTokenArrayList().get(tokenDetails.get(tokenId).getTokenCurrentCell()).getCityId(), -1);
-            status = false;
+            startCountPending = false;
         }
         //token position one by one..
         tokenDetails.get(tokenId).setTokenCurrentCell(initialCell);
 
         //chnaging number of tokens on single cell one by one..
-        if (status2) {
+        if (startShiftPending) {
             // currentCell was just set to initialCell, so currentCell - 1 is the cell the token
             // started from. Example: start 5, initialCell 6, index 5. The path comes from token
             // 0's entry while the index comes from the moving token.
             new NumOfTokenUpdateOnCell().shiftPositionOfTokenAfterOneMove(tokenDetails.get(0).getPathForEachTokenArrayList().get(tokenDetails.get(tokenId).getTokenCurrentCell() - 1).getCityId(), tokenDetails);
-            status2 = false;
+            startShiftPending = false;
         }
 
         //moving tokens
