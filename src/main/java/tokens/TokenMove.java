@@ -1,7 +1,5 @@
 package tokens;
 
-import lorvoLor.Matrix;
-
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
